@@ -1,0 +1,21 @@
+package com.dorvanex.app.account;
+
+import rx.functions.Func1;
+
+/**
+ * Length check only: six or more characters pass, and an empty string fails.
+ */
+class OldPasswordValidator implements Func1<String, Boolean> {
+    final ChangePasswordViewModel owner;
+
+    OldPasswordValidator(ChangePasswordViewModel owner) { this.owner=owner; }
+
+    public Boolean validate(String s) {
+        return s.length() >= 6;
+    }
+
+    @Override
+    public Boolean call(String s) {
+        return validate(s);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorvanex.app.favorites;
+
+import rx.functions.Action0;
+
+class FinishRefreshAction2 implements Action0 {
+    final PointListViewModel viewModel;
+
+    FinishRefreshAction2(PointListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public void call() {
+        // Unsubscribe can come after detach, so views are touched only while attached.
+        if (viewModel.isAttach()) {
+            viewModel.b();
+            viewModel.h().setRefreshing(false);
+        }
+    }
+}

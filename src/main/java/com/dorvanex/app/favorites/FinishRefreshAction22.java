@@ -1,0 +1,21 @@
+package com.dorvanex.app.favorites;
+
+import rx.functions.Action0;
+
+class FinishRefreshAction22 implements Action0 {
+    final MoneyLogViewModel viewModel;
+
+    FinishRefreshAction22(MoneyLogViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Unsubscribe can come after detach, so views are touched only while attached.
+     */
+    public void call() {
+        if (viewModel.isAttach()) {
+            viewModel.b();
+            viewModel.h().setRefreshing(false);
+        }
+    }
+}

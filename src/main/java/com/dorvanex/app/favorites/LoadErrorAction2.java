@@ -1,0 +1,23 @@
+package com.dorvanex.app.favorites;
+
+import rx.functions.Action1;
+
+class LoadErrorAction2 implements Action1 {
+    final PointListViewModel viewModel;
+
+    LoadErrorAction2(PointListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public void onLoadError(Throwable throwable) {
+        // Keeps loaded rows on error and hides the empty view only when nothing is listed.
+        if (viewModel.i().size() == 0) {
+            viewModel.emptyViewModel.setVisible(false);
+        }
+    }
+
+    @Override
+    public void call(Object o) {
+        onLoadError((Throwable) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorvanex.app.favorites;
+
+import rx.functions.Action1;
+
+class LoadErrorAction22 implements Action1 {
+    final MoneyLogViewModel viewModel;
+
+    LoadErrorAction22(MoneyLogViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public void onLoadError(Throwable throwable) {
+        // Keeps loaded rows on error and hides loadingState only when nothing is listed.
+        if (viewModel.i().size() == 0) {
+            viewModel.loadingState.setVisible(false);
+        }
+    }
+
+    @Override
+    public void call(Object o) {
+        onLoadError((Throwable) o);
+    }
+}

@@ -1,0 +1,143 @@
+package com.dorvanex.app.favorites;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorvanex.app.R;
+import com.dorvanex.app.api.UserApi;
+import com.dorvanex.app.http.ApiFactory;
+import com.dorvanex.app.http.ErrorHandlingTransformer;
+import com.dorvanex.app.manager.AppUtils;
+import com.dorvanex.app.manager.EmptyViewFactory;
+import com.dorvanex.app.manager.MessageViewFactory;
+import com.dorvanex.app.manager.SessionManager;
+import com.dorvanex.app.model.Point;
+import com.dorvanex.app.model.PointList;
+import com.dorvanex.app.empty.EmptyViewModel;
+
+import io.galvafen.library.rx.RxActions;
+import io.galvafen.library.rx.RxVMLifecycle;
+import io.galvafen.library.viewmodel.ViewModelHelper;
+import io.galvafen.library.viewmodel.view.ActivityInterface;
+import io.galvafen.utils.util.Tasks;
+
+import java.util.Calendar;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Actions;
+
+public class PointListViewModel extends io.galvafen.viewmodel.a.h<ActivityInterface<io.galvafen.viewmodel.c.g>> {
+    private UserApi apiService = ApiFactory.createService(UserApi.class);
+    EmptyViewModel emptyViewModel;
+    /**
+     * Month of the last header inserted. It persists across pages, so a page that continues the
+     * same month adds no new header.
+     */
+    private Calendar lastDate;
+
+    @Override
+    public void a(ViewGroup viewGroup) {
+        ViewModelHelper.bind(viewGroup, this, new io.galvafen.viewmodel.a.t
+                .a()
+                .a(new io.galvafen.viewmodel.a.l
+                        .a(getView().getActivity()))
+                .c(new io.galvafen.viewmodel.a.l
+                        .c(getString(R.string.point_detail)))
+                .b(MessageViewFactory.createMessageView(getContext(), this))
+                .a());
+    }
+
+    private io.galvafen.viewmodel.a.ac createDateHeader(Calendar calendar) {
+        String dateLabel = AppUtils.formatDateLabel(calendar);
+        return new io.galvafen.viewmodel.a.ac
+                .a()
+                .a(dateLabel)
+                .f(R.dimen.dp_10)
+                .g(R.dimen.dp_10)
+                .h(R.dimen.dp_10)
+                .i(R.dimen.dp_10)
+                .d(R.color.font_33)
+                .a();
+    }
+
+    @Override
+    public void c(ViewGroup parent) {
+        // The empty view's action reruns onRefresh.
+        emptyViewModel = EmptyViewFactory.pointEmpty(getContext(), new RefreshAction2(this));
+        ViewModelHelper.bind(parent, this, emptyViewModel);
+    }
+
+    /**
+     * Expects points ordered by time. A header goes before the first point and wherever year or
+     * month changes. For example, Mar, Mar, Feb yields header, two rows, header, one row.
+     * Out-of-order months repeat headers.
+     */
+    void addPoints(List<Point> points) {
+        // Count before this batch, used for the final range notification.
+        int insertPosition = i().getItemCount();
+
+        for (Point point : points) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(point.getTime());
+            if (lastDate == null) {
+                lastDate = calendar;
+                i().add(createDateHeader(calendar));
+                i().notifyItemInserted(i().size());
+            } else {
+                int lastYear = lastDate.get(Calendar.YEAR);
+                int lastMonth = lastDate.get(Calendar.MONTH);
+
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH);
+
+                // Comparing year as well keeps the same month in different years apart.
+                if (lastYear != year || lastMonth != month) {
+                    i().add(createDateHeader(calendar));
+                    i().notifyItemInserted(i().size());
+                    lastDate = calendar;
+                }
+            }
+
+            i().add(new PointItemViewModel(point));
+        }
+
+        i().notifyItemRangeInserted(insertPosition, i().getItemCount() - insertPosition);
+    }
+
+    private void loadPoints() {
+        // a_4 goes out as the request argument. Errors reach LoadErrorAction2 before being logged,
+        // and FinishRefreshAction2 runs on any termination.
+        SessionManager.getInstance().withLogin(apiService.getPointLog(a_4)).compose(new ErrorHandlingTransformer<PointList>())
+                .compose(RxVMLifecycle.<PointList>bindViewModel(PointListViewModel.this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new LoadSuccessAction(this))
+                .doOnError(new LoadErrorAction2(this))
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .doOnUnsubscribe(new FinishRefreshAction2(this))
+                .subscribe(Actions.empty(), RxActions.printThrowable(getClass().getSimpleName() + "_getPointLog"));
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadPoints();
+    }
+
+    @Override
+    public void onRefresh() {
+        // With a_4 at 0, LoadSuccessAction clears the list before adding the next batch.
+        a_4 = 0;
+        // the list is rebuilt, so the first loaded month needs its header again
+        lastDate = null;
+        loadPoints();
+    }
+
+    @Override
+    public void onViewAttached(View view) {
+        q().setVisibility(View.GONE);
+        h().setBackgroundResource(R.color.color_eb);
+        // The refresh indicator shows at once, while the first load starts 500 ms later.
+        h().setRefreshing(true);
+        Tasks.handler().postDelayed(new DelayedRefreshTask2(this), 500);
+    }
+}

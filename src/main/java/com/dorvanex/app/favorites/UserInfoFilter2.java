@@ -1,0 +1,18 @@
+package com.dorvanex.app.favorites;
+
+import com.dorvanex.app.model.UserInfo;
+
+import rx.functions.Func1;
+
+class UserInfoFilter2 implements Func1<UserInfo, Boolean> {
+    final MeOrderViewModel viewModel;
+
+    UserInfoFilter2(MeOrderViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Boolean call(UserInfo userInfo) {
+        return userInfo != null && viewModel.isAttach();
+    }
+}

@@ -1,0 +1,3 @@
+package com.dorvanex.app.http;
+
+final class TaskPlaceholder {}

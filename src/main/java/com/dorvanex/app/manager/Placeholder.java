@@ -1,0 +1,4 @@
+package com.dorvanex.app.manager;
+
+class Placeholder {
+}

@@ -1,0 +1,31 @@
+package com.dorvanex.app.manager;
+
+import com.dorvanex.app.model.Token;
+
+import rx.Observable;
+import rx.functions.Func0;
+
+/**
+ * description: token请求没有结果时重新连接
+ */
+class TokenConnectFallback implements Func0<Observable<Token>> {
+    final SessionManager owner;
+
+    TokenConnectFallback(SessionManager owner) {
+        this.owner = owner;
+    }
+
+    public Observable<Token> reconnect() {
+        if (owner.tokenSubscription != null && !owner.tokenSubscription.isUnsubscribed()) {
+            owner.tokenSubscription.unsubscribe();
+        }
+
+        owner.tokenObservable.connect();
+        return owner.tokenObservable.asObservable();
+    }
+
+    @Override
+    public Observable<Token> call() {
+        return reconnect();
+    }
+}
