@@ -6,8 +6,8 @@ import com.alipay.share.sdk.openapi.APAPIFactory;
 import com.alipay.share.sdk.openapi.IAPApi;
 import com.sina.weibo.sdk.WbSdk;
 import com.sina.weibo.sdk.auth.AuthInfo;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import io.galvafen.utils.util.log.Logger;

@@ -88,10 +88,10 @@ public class ShareDemoActivityShare extends ShareActivity implements
 	 */
 	private void shareToSina() {
 		String localImage = storageRoot + "/test.jpg";
-		ShareFactory.createWeiboShare(this, weiboHandler).builder()
-				.setTitle("分享title").setUrl("http://share-demo.example/").setDescription("分享description")
+		ShareFactory.createWeiboShare(this, weiboHandler).createPostBuilder()
+				.setTitle("分享title").setActionUrl("http://share-demo.example/").setDescription("分享description")
 				.setImageUrl("http://qzonestyle.gtimg.cn/qzone/vas/opensns/res/img/fenxiangxiaoxidaoQQ-dingxiangfenxiang-02.png")
-				.setContent("分享内容").share();
+				.setText("分享内容").share();
 	}
 
 	/**
@@ -99,12 +99,11 @@ public class ShareDemoActivityShare extends ShareActivity implements
 	 *
 	 */
 	private void shareToAlipay() {
-		// Alipay gets no link URL, only title, description and image.
-		ShareFactory.createAlipayShare(this, callback).builder()
+		// Alipay gets no link URL, only title and description.
+		ShareFactory.createAlipayShare(this, callback).buildWebPage()
 				.setTitle("分享title")
 				.setDescription("分享description")
-				.setImageUrl("https://img.alicdn.com/tps/TB17ghmIFXXXXXAXFXXXXXXXXXX.png")
-				.share();
+				.send();
 	}
 
 	/**
@@ -112,10 +111,10 @@ public class ShareDemoActivityShare extends ShareActivity implements
 	 *
 	 */
 	private void shareToQq() {
-		ShareFactory.createQqShare(this, uiListener).builder()
-				.setUrl("http://baidu.com").setTitle("分享title").setSummary("分享summary")
+		ShareFactory.createQqShare(this, uiListener).createTargetBuilder()
+				.setTargetUrl("http://baidu.com").setTitle("分享title").setSummary("分享summary")
 				.setImageUrl("http://qzonestyle.gtimg.cn/qzone/vas/opensns/res/img/fenxiangxiaoxidaoQQ-dingxiangfenxiang-02.png")
-				.share();
+				.send();
 	}
 
 	/**
@@ -125,7 +124,7 @@ public class ShareDemoActivityShare extends ShareActivity implements
 		// Unlike the other targets, Qzone setters are called without builder(), and images go in
 		// as an array of URLs.
 		ShareFactory.createQzoneShare(this, uiListener).setTitle("分享title")
-				.setUrl("http://baidu.com").setSummary("这个梗概是可选的，最多600个字符")
+				.setTargetUrl("http://baidu.com").setSummary("这个梗概是可选的，最多600个字符")
 				.setImageUrls(new String[] { "http://qzonestyle.gtimg.cn/qzone/vas/opensns/res/img/fenxiangxiaoxidaoQQ-dingxiangfenxiang-02.png" })
 				.share();
 	}
@@ -135,10 +134,10 @@ public class ShareDemoActivityShare extends ShareActivity implements
 	 * 
 	 */
 	private void shareToWechatSession() {
-		ShareFactory.createWechatShare(this, callback).builder()
-				.setUrl("https://www.baidu.com").setTitle("我是title").setDescription("我是description")
+		ShareFactory.createWechatShare(this, callback).createWebpageBuilder()
+				.setWebpageUrl("https://www.baidu.com").setTitle("我是title").setDescription("我是description")
 				.setImageUrl("http://img1.imgtn.bdimg.com/it/u=3478562145,228338662&fm=21&gp=0.jpg")
-				.share();
+				.send();
 	}
 
 	/**
@@ -148,8 +147,8 @@ public class ShareDemoActivityShare extends ShareActivity implements
 	private void shareToWechatMoments() {
 		String localImage = storageRoot + "/test.jpg";
 		// Moments uses a bundled drawable instead of a remote image URL.
-		ShareFactory.createWechatTimelineShare(this, callback).builder()
-				.setUrl("https://www.baidu.com/").setTitle("分享title").setDescription("分享description")
-				.setImageResource(R.drawable.ic_launcher).share();
+		ShareFactory.createWechatTimelineShare(this, callback).createWebpageBuilder()
+				.setWebpageUrl("https://www.baidu.com/").setTitle("分享title").setDescription("分享description")
+				.setThumbResource(R.drawable.ic_launcher).send();
 	}
 }

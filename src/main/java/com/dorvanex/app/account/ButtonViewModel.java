@@ -226,5 +226,25 @@ public class ButtonViewModel extends BaseViewModel<ViewInterface<ItemButtonBindi
             this.paddingRight = right;
             return this;
         }
+
+        public Builder setMarginTop(@DimenRes int top) {
+            this.marginTop = top;
+            return this;
+        }
+
+        public Builder setMarginBottom(@DimenRes int bottom) {
+            this.marginBottom = bottom;
+            return this;
+        }
+
+        public Builder setMarginLeft(@DimenRes int left) {
+            this.marginLeft = left;
+            return this;
+        }
+
+        public Builder setMarginRight(@DimenRes int right) {
+            this.marginRight = right;
+            return this;
+        }
     }
 }

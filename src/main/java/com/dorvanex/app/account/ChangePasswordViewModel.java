@@ -18,12 +18,16 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
+import io.galvafen.viewmodel.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public class ChangePasswordViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<io.galvafen.viewmodel.c.f>> {
+public class ChangePasswordViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHfRecyclerBinding>> {
     private SmartEditTextViewModel oldPasswordField;
     private SmartEditTextViewModel newPasswordField;
     private SmartEditTextViewModel confirmPasswordField;
@@ -31,7 +35,7 @@ public class ChangePasswordViewModel extends io.galvafen.viewmodel.a.e<ActivityI
     private UserApi userApi;
 
     /**
-     * One slot per field, indexed by the matchSignal numbers below (0 old, 1 new, 2 confirm); 1
+     * One slot per field, indexed by the setEventTag numbers below (0 old, 1 new, 2 confirm); 1
      * means that field's last match event was positive.
      */
     int[] matchFlags = {0, 0, 0};
@@ -93,53 +97,53 @@ public class ChangePasswordViewModel extends io.galvafen.viewmodel.a.e<ActivityI
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
-        ViewModelHelper.bind(viewGroup, new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.change_password)))
-                .a());
+    public void initHeader(ViewGroup viewGroup) {
+        ViewModelHelper.bind(viewGroup, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.change_password)))
+                .build());
     }
 
     @Override
     public void onViewAttached(View view) {
         userApi = ApiFactory.createService(UserApi.class);
 
-        n().setVisibility(View.GONE);
-        f().setBackgroundColor(getContext().getResources().getColor(R.color.color_eb));
+        getLoadingView().setVisibility(View.GONE);
+        getContentView().setBackgroundColor(getContext().getResources().getColor(R.color.color_eb));
 
         oldPasswordField = new SmartEditTextViewModel.Builder()
-                .inputType(2)
-                .validator(new OldPasswordValidator(this))
-                .hint(getString(R.string.old_password))
-                .matchSignal(0, "change_password_match_signal")
-                .buttonText(getString(R.string.at_least_six_characters))
-                .buttonEnabled(false)
-                .passwordMode(true)
-                .dividers(false, true)
+                .setInputType(2)
+                .setValidator(new OldPasswordValidator(this))
+                .setHint(getString(R.string.old_password))
+                .setEventTag(0, "change_password_match_signal")
+                .setNormalLabel(getString(R.string.at_least_six_characters))
+                .setAutoEnable(false)
+                .setPasswordMode(true)
+                .setFlags(false, true)
                 .build();
 
 
         newPasswordField = new SmartEditTextViewModel.Builder()
-                .inputType(2)
-                .validator(new NewPasswordValidator2(this))
-                .hint(getString(R.string.new_password))
-                .matchSignal(1, "change_password_match_signal")
-                .buttonText(getString(R.string.at_least_six_characters))
-                .buttonEnabled(false)
-                .passwordMode(true)
-                .dividers(false, true)
+                .setInputType(2)
+                .setValidator(new NewPasswordValidator2(this))
+                .setHint(getString(R.string.new_password))
+                .setEventTag(1, "change_password_match_signal")
+                .setNormalLabel(getString(R.string.at_least_six_characters))
+                .setAutoEnable(false)
+                .setPasswordMode(true)
+                .setFlags(false, true)
                 .build();
 
         // The confirm field's button text is the "not the same" hint, which updateSubmitState
         // shows or hides.
         confirmPasswordField = new SmartEditTextViewModel.Builder()
-                .inputType(2)
-                .validator(new ConfirmPasswordValidator2(this))
-                .hint(getString(R.string.enter_new_password_again))
-                .matchSignal(2, "change_password_match_signal")
-                .buttonText(getString(R.string.two_password_not_the_same))
-                .buttonEnabled(false)
-                .passwordMode(true)
+                .setInputType(2)
+                .setValidator(new ConfirmPasswordValidator2(this))
+                .setHint(getString(R.string.enter_new_password_again))
+                .setEventTag(2, "change_password_match_signal")
+                .setNormalLabel(getString(R.string.two_password_not_the_same))
+                .setAutoEnable(false)
+                .setPasswordMode(true)
                 .build();
 
         oldPasswordField.bindStateCallbacks();
@@ -147,25 +151,25 @@ public class ChangePasswordViewModel extends io.galvafen.viewmodel.a.e<ActivityI
 
         // Starts disabled and gray to match the all-zero slots. Only match events enable it.
         submitButton = new ButtonViewModel.Builder()
-                .background(R.drawable.shape_button_corner_gray)
-                .enabled(false)
-                .action(new ChangePasswordSubmitAction(this))
-                .text(getString(R.string.change_password))
-                .textColor(R.color.white)
-                .marginLeft(R.dimen.dp_10)
-                .marginTop(R.dimen.dp_30)
-                .marginRight(R.dimen.dp_10)
-                .marginBottom(R.dimen.dp_10)
-                .textSize(R.dimen.font_16)
+                .setIcon(R.drawable.shape_button_corner_gray)
+                .setEnabled(false)
+                .setOnClickAction(new ChangePasswordSubmitAction(this))
+                .setText(getString(R.string.change_password))
+                .setTextColor(R.color.white)
+                .setMarginLeft(R.dimen.dp_10)
+                .setMarginTop(R.dimen.dp_30)
+                .setMarginRight(R.dimen.dp_10)
+                .setMarginBottom(R.dimen.dp_10)
+                .setTextSize(R.dimen.font_16)
                 .build();
 
-        g().add(new DividerViewModel.DividerBuilder().height(R.dimen.dp_16).build());
-        g().add(oldPasswordField);
-        g().add(newPasswordField);
-        g().add(confirmPasswordField);
-        g().add(submitButton);
+        getAdapter().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_16).build());
+        getAdapter().add(oldPasswordField);
+        getAdapter().add(newPasswordField);
+        getAdapter().add(confirmPasswordField);
+        getAdapter().add(submitButton);
 
-        // The channel name must equal the matchSignal name of all three fields, or their events
+        // The channel name must equal the setEventTag name of all three fields, or their events
         // never reach matchFlags.
         RxBus.getDefault()
                 .receiveEvent(EditTextExpressionMatchEvent.class, "change_password_match_signal")

@@ -20,12 +20,17 @@ import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.util.Strings;
+import io.galvafen.viewmodel.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemTextViewModel;
 
 import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public class LoginViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<io.galvafen.viewmodel.c.f>> {
+public class LoginViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHfRecyclerBinding>> {
     private String phone;
     private UserApi userApi;
 
@@ -73,20 +78,20 @@ public class LoginViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
-        ViewModelHelper.bind(viewGroup, new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity())
-                        .a(new LoginViewClickAction(this)))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.login)))
-                .a());
+    public void initHeader(ViewGroup viewGroup) {
+        ViewModelHelper.bind(viewGroup, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity())
+                        .setClickAction(new LoginViewClickAction(this)))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.login)))
+                .build());
     }
 
     @Override
     public void onViewAttached(View view) {
         userApi = ApiFactory.createService(UserApi.class);
 
-        n().setVisibility(View.GONE);
-        f().setBackgroundColor(getContext().getResources().getColor(R.color.color_eb));
+        getLoadingView().setVisibility(View.GONE);
+        getContentView().setBackgroundColor(getContext().getResources().getColor(R.color.color_eb));
 
         //当匹配成功时更新登录按钮的状态
         RxBus.getDefault()
@@ -97,62 +102,62 @@ public class LoginViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<
         // Prefilled with the phone passed to the constructor and not editable. Its action closes
         // this screen.
         phoneField = new SmartEditTextViewModel.Builder()
-                .phoneType()//手机号
-                .text(phone)
-                .matchSignal(0, "login_match_signal")
-                .hint(getString(R.string.please_enter_phone_number))
-                .buttonText(getString(R.string.wrong_content))
-                .buttonEnabled(false)
-                .editable(false)
-                .dividers(false, true)
-                .action(new LoginCloseAction(this))
+                .mobilePreset()//手机号
+                .setInitialText(phone)
+                .setEventTag(0, "login_match_signal")
+                .setHint(getString(R.string.please_enter_phone_number))
+                .setNormalLabel(getString(R.string.wrong_content))
+                .setAutoEnable(false)
+                .setStateValue(false)
+                .setFlags(false, true)
+                .setOnClickAction(new LoginCloseAction(this))
                 .build();
 
 
         // Slot 1 on the login channel. It starts empty, so the button stays disabled until six
         // characters are typed.
         passwordField = new SmartEditTextViewModel.Builder()
-                .inputType(2)
-                .validator(new LoginPasswordValidator(this))
-                .matchSignal(1, "login_match_signal")
-                .passwordMode(true)
-                .hint(getString(R.string.please_enter_password))
-                .buttonEnabled(false)
-                .text(Strings.nullToEmpty(""))
+                .setInputType(2)
+                .setValidator(new LoginPasswordValidator(this))
+                .setEventTag(1, "login_match_signal")
+                .setPasswordMode(true)
+                .setHint(getString(R.string.please_enter_password))
+                .setAutoEnable(false)
+                .setInitialText(Strings.nullToEmpty(""))
                 .build();
 
-        io.galvafen.viewmodel.a.ac forgetPasswordItem = new io.galvafen.viewmodel.a.ac.a()//忘记密码
-                .a(-1)
-                .d(R.color.gray)
-                .e(R.color.transparent)
-                .a(new ForgetPasswordClickListener(this))
-                .a(getString(R.string.forget_password))
-                .m(Gravity.END)
-                .h(R.dimen.dp_8)
-                .g(R.dimen.dp_8)
-                .i(R.dimen.dp_10)
-                .a();
+        ItemTextViewModel forgetPasswordItem = new ItemTextViewModel.Builder()//忘记密码
+                .width(-1)
+                .textColorRes(R.color.gray)
+                .backgroundRes(R.color.transparent)
+                .onClickListener(new ForgetPasswordClickListener(this))
+                .text(getString(R.string.forget_password))
+                .gravity(Gravity.END)
+                .paddingRight(R.dimen.dp_8)
+                .paddingTop(R.dimen.dp_8)
+                .paddingBottom(R.dimen.dp_10)
+                .build();
 
         // Starts disabled and gray. updateLoginButton enables it only when both phone and password
         // have matched.
         loginButton = new ButtonViewModel.Builder()
-                .background(R.drawable.shape_button_corner_gray)
-                .enabled(false)
-                .textColor(R.color.white)
-                .textSize(R.dimen.font_16)
-                .marginTop(R.dimen.dp_5)
-                .marginBottom(R.dimen.dp_10)
-                .marginLeft(R.dimen.dp_10)
-                .marginRight(R.dimen.dp_10)
-                .text(getString(R.string.login))
-                .action(new LoginSubmitAction(this))
+                .setIcon(R.drawable.shape_button_corner_gray)
+                .setEnabled(false)
+                .setTextColor(R.color.white)
+                .setTextSize(R.dimen.font_16)
+                .setMarginTop(R.dimen.dp_5)
+                .setMarginBottom(R.dimen.dp_10)
+                .setMarginLeft(R.dimen.dp_10)
+                .setMarginRight(R.dimen.dp_10)
+                .setText(getString(R.string.login))
+                .setOnClickAction(new LoginSubmitAction(this))
                 .build();
 
-        g().add(new DividerViewModel.DividerBuilder().height(R.dimen.dp_10).build());
+        getAdapter().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_10).build());
 
-        g().add(phoneField);
-        g().add(passwordField);
-        g().add(forgetPasswordItem);
-        g().add(loginButton);
+        getAdapter().add(phoneField);
+        getAdapter().add(passwordField);
+        getAdapter().add(forgetPasswordItem);
+        getAdapter().add(loginButton);
     }
 }

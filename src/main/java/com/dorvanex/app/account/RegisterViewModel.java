@@ -15,13 +15,17 @@ import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.util.Strings;
+import io.galvafen.viewmodel.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import rx.functions.Action0;
 
-public class RegisterViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<io.galvafen.viewmodel.c.f>> {
+public class RegisterViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHfRecyclerBinding>> {
     /**
      * Slots 0 phone, 1 code, 2 password and 3 agreement checkbox. The referral field has no slot,
      * so it never blocks registering.
@@ -80,19 +84,19 @@ public class RegisterViewModel extends io.galvafen.viewmodel.a.e<ActivityInterfa
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
-        ViewModelHelper.bind(viewGroup, new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getContext().getResources().getString(R.string.register)))
-                .a());
+    public void initHeader(ViewGroup viewGroup) {
+        ViewModelHelper.bind(viewGroup, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getContext().getResources().getString(R.string.register)))
+                .build());
     }
 
     @Override
     public void onViewAttached(View view) {
         userApi = ApiFactory.createService(UserApi.class);
 
-        n().setVisibility(View.GONE);
-        f().setBackgroundColor(getContext().getResources().getColor(R.color.color_eb));
+        getLoadingView().setVisibility(View.GONE);
+        getContentView().setBackgroundColor(getContext().getResources().getColor(R.color.color_eb));
 
         //当匹配成功时更新注册按钮的状态
         RxBus.getDefault()
@@ -101,50 +105,50 @@ public class RegisterViewModel extends io.galvafen.viewmodel.a.e<ActivityInterfa
                 .subscribe(new RegisterMatchListener(this));
 
         phoneField = new SmartEditTextViewModel.Builder()//手机号
-                .matchSignal(0, "register_match_signal")
-                .phoneType()
-                .text(phone)
-                .hint(getString(R.string.please_enter_phone_number))
-                .buttonEnabled(false)
-                .buttonText(getString(R.string.wrong_content))
-                .editable(false)
-                .dividers(false, true)
-                .action(new RegisterCloseAction(this))
+                .setEventTag(0, "register_match_signal")
+                .mobilePreset()
+                .setInitialText(phone)
+                .setHint(getString(R.string.please_enter_phone_number))
+                .setAutoEnable(false)
+                .setNormalLabel(getString(R.string.wrong_content))
+                .setStateValue(false)
+                .setFlags(false, true)
+                .setOnClickAction(new RegisterCloseAction(this))
                 .build();
 
 
         // The only field whose button starts enabled, so a code can be requested before anything
         // is typed. Any non-empty input matches.
         codeField = new SmartEditTextViewModel.Builder()//验证码
-                .matchSignal(1, "register_match_signal")
-                .hint(getString(R.string.id_code))
-                .buttonEnabled(true)
-                .buttonText(getString(R.string.send_id_code))
-                .inputType(2)
-                .dividers(false, true)
-                .action(createIdCodeAction())
-                .validator(new RegisterIdCodeValidator(this))
+                .setEventTag(1, "register_match_signal")
+                .setHint(getString(R.string.id_code))
+                .setAutoEnable(true)
+                .setNormalLabel(getString(R.string.send_id_code))
+                .setInputType(2)
+                .setFlags(false, true)
+                .setOnClickAction(createIdCodeAction())
+                .setValidator(new RegisterIdCodeValidator(this))
                 .build();
 
-        // It has no matchSignal and no validator, and buildParams treats empty as absent.
+        // It has no setEventTag and no validator, and buildParams treats empty as absent.
         referralField = new SmartEditTextViewModel.Builder()//推荐人
-                .phoneType()
-                .buttonEnabled(false)
-                .dividers(false, true)
-                .buttonText(getString(R.string.wrong_content))
-                .buttonEnabled(false)
-                .hint(getString(R.string.recommend_phone))
+                .mobilePreset()
+                .setAutoEnable(false)
+                .setFlags(false, true)
+                .setNormalLabel(getString(R.string.wrong_content))
+                .setAutoEnable(false)
+                .setHint(getString(R.string.recommend_phone))
                 .build();
 
         // Slot 2. Six or more characters match.
         passwordField = new SmartEditTextViewModel.Builder()//密码
-                .matchSignal(2, "register_match_signal")
-                .inputType(2)
-                .validator(new RegisterPasswordValidator(this))
-                .passwordMode(true)
-                .buttonText(getString(R.string.at_least_six_characters))
-                .buttonEnabled(false)
-                .hint(getString(R.string.set_password))
+                .setEventTag(2, "register_match_signal")
+                .setInputType(2)
+                .setValidator(new RegisterPasswordValidator(this))
+                .setPasswordMode(true)
+                .setNormalLabel(getString(R.string.at_least_six_characters))
+                .setAutoEnable(false)
+                .setHint(getString(R.string.set_password))
                 .build();
 
         // The register action runs from the bottom row's submit.
@@ -152,11 +156,11 @@ public class RegisterViewModel extends io.galvafen.viewmodel.a.e<ActivityInterfa
 
         passwordField.bindStateCallbacks();
 
-        g().add(new DividerViewModel.DividerBuilder().height(R.dimen.dp_10).build());
-        g().add(phoneField);
-        g().add(codeField);
-        g().add(referralField);
-        g().add(passwordField);
-        g().add(registerBottomViewModel);
+        getAdapter().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_10).build());
+        getAdapter().add(phoneField);
+        getAdapter().add(codeField);
+        getAdapter().add(referralField);
+        getAdapter().add(passwordField);
+        getAdapter().add(registerBottomViewModel);
     }
 }

@@ -15,13 +15,17 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
+import io.galvafen.viewmodel.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import rx.functions.Action0;
 
 /**
  * 重置或修改密码界面
  */
-public class ResetPasswordViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<io.galvafen.viewmodel.c.f>> {
+public class ResetPasswordViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHfRecyclerBinding>> {
     UserApi userApi;
     SmartEditTextViewModel phoneField;
     SmartEditTextViewModel codeField;
@@ -86,21 +90,21 @@ public class ResetPasswordViewModel extends io.galvafen.viewmodel.a.e<ActivityIn
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
+    public void initHeader(ViewGroup viewGroup) {
         // type 1 shows the reset title; any other value shows the change title.
         String title = getString(type == 1 ? R.string.reset_password : R.string.change_password);
-        ViewModelHelper.bind(viewGroup, this, new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(title))
-                .a());
+        ViewModelHelper.bind(viewGroup, this, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(title))
+                .build());
     }
 
     @Override
     public void onViewAttached(View view) {
         // userApi is set here, before any action that uses it can be clicked.
         userApi = ApiFactory.createService(UserApi.class);
-        n().setVisibility(View.GONE);
-        f().setBackgroundResource(R.color.color_eb);
+        getLoadingView().setVisibility(View.GONE);
+        getContentView().setBackgroundResource(R.color.color_eb);
         // Subscribed before the fields and button are built. The tag must equal the string passed
         // to every setEventTag below.
         RxBus.getDefault().receiveEvent(EditTextExpressionMatchEvent.class, "reset_password_match_signal")
@@ -167,12 +171,12 @@ public class ResetPasswordViewModel extends io.galvafen.viewmodel.a.e<ActivityIn
                 .setOnClickAction(createResetAction())
                 .build();
 
-        g().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_10).build());
-        g().add(phoneField);
-        g().add(codeField);
-        g().add(passwordField);
-        g().add(confirmField);
-        g().add(submitButton);
+        getAdapter().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_10).build());
+        getAdapter().add(phoneField);
+        getAdapter().add(codeField);
+        getAdapter().add(passwordField);
+        getAdapter().add(confirmField);
+        getAdapter().add(submitButton);
     }
 
 }

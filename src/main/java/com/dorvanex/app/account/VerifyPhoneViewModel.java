@@ -19,13 +19,17 @@ import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.util.Strings;
+import io.galvafen.viewmodel.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 验证手机号页面
  */
-public class VerifyPhoneViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<io.galvafen.viewmodel.c.f>> {
+public class VerifyPhoneViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHfRecyclerBinding>> {
     SmartEditTextViewModel phoneField;
     private UserApi userApi;
 
@@ -46,18 +50,18 @@ public class VerifyPhoneViewModel extends io.galvafen.viewmodel.a.e<ActivityInte
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
-        ViewModelHelper.bind(viewGroup, new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.login) + "/" + getString(R.string.register)))
-                .a());
+    public void initHeader(ViewGroup viewGroup) {
+        ViewModelHelper.bind(viewGroup, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.login) + "/" + getString(R.string.register)))
+                .build());
     }
 
     @Override
     public void onViewAttached(View view) {
         userApi = ApiFactory.createService(UserApi.class);
-        n().setVisibility(View.GONE);
-        f().setBackgroundResource(R.color.color_eb);
+        getLoadingView().setVisibility(View.GONE);
+        getContentView().setBackgroundResource(R.color.color_eb);
         // Tag 0 on verify_match_signal. This string must equal the one subscribed to below, or the
         // button never enables.
         phoneField = new SmartEditTextViewModel
@@ -82,9 +86,9 @@ public class VerifyPhoneViewModel extends io.galvafen.viewmodel.a.e<ActivityInte
                 .setPaddingLeft(R.dimen.dp_10)
                 .setPaddingRight(R.dimen.dp_10)
                 .build();
-        g().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_10).build());
-        g().add(phoneField);
-        g().add(nextButton);
+        getAdapter().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_10).build());
+        getAdapter().add(phoneField);
+        getAdapter().add(nextButton);
         // Subscribed after nextButton exists, because the handler holds the button directly.
         RxBus.getDefault().receiveEvent(EditTextExpressionMatchEvent.class, "verify_match_signal")
                 .compose(RxVMLifecycle.bindViewModel(this))

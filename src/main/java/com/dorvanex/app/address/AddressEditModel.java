@@ -32,20 +32,20 @@ public class AddressEditModel extends HfRecyclerViewModel<ActivityInterface<Incl
         // Save only forwards to the form. The form checks the fields and calls the save action
         // only when every required field is filled.
         ItemHeaderViewModel submitBtn = new ItemHeaderViewModel()
-                .clickable(true)
-                .color(R.color.white)
-                .padding(R.dimen.dp_10)
-                .clickAction(createSubmitAction())
-                .text(getString(R.string.save));
+                .setClickable(true)
+                .setTextColorRes(R.color.white)
+                .setPaddingRes(R.dimen.dp_10)
+                .setClickAction(createSubmitAction())
+                .setText(getString(R.string.save));
         HeaderViewModel header = new HeaderViewModel.Builder()
-                .appendLeft(
-                        new ItemHeaderViewModel.Builder(getView().getActivity())
-                                .clickAction(createGiveUpAction())
+                .left(
+                        new ItemHeaderViewModel.BackItem(getView().getActivity())
+                                .setClickAction(createGiveUpAction())
                 )
-                .appendCenter(
-                        new ItemHeaderViewModel.Title(getString(R.string.add_address))
+                .center(
+                        new ItemHeaderViewModel.TitleItem(getString(R.string.add_address))
                 )
-                .appendRight(submitBtn)
+                .right(submitBtn)
                 .build();
         ViewModelHelper.bind(container, this, header);
     }
@@ -75,12 +75,12 @@ public class AddressEditModel extends HfRecyclerViewModel<ActivityInterface<Incl
         // The save action reads this service, and the submit click reads the form field. Both are
         // set here on attach.
         service = ApiFactory.createService(ConsigneeApi.class);
-        getEmptyView().setVisibility(View.GONE);
+        getLoadingView().setVisibility(View.GONE);
         getContentView().setBackgroundResource(R.color.color_eb);
 
         // A null consignee gives an empty form. Its callback receives the checked field map and
         // sends it as a new consignee.
         form = new AddressFormModel(null, createSaveAction());
-        getRecyclerAdapter().add(form);
+        getAdapter().add(form);
     }
 }

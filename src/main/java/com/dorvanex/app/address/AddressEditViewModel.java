@@ -12,6 +12,10 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
+import io.galvafen.viewmodel.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.util.Map;
 
@@ -21,7 +25,7 @@ import rx.functions.Action1;
  * Edit screen for one existing consignee. The page title, the save and cancel actions, and the
  * remove signal all act on the consignee given to the constructor.
  */
-public class AddressEditViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<io.galvafen.viewmodel.c.f>> {
+public class AddressEditViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHfRecyclerBinding>> {
 
     ConsigneeApi api;
     AddressFormModel submitTask;
@@ -41,20 +45,20 @@ public class AddressEditViewModel extends io.galvafen.viewmodel.a.e<ActivityInte
     }
 
     @Override
-    public void a(ViewGroup container) {
-        io.galvafen.viewmodel.a.l right = new io.galvafen.viewmodel.a.l()
-                .a(true)
-                .b(R.color.white)
-                .d(R.dimen.dp_10)
-                .a(saveClickAction())
-                .a(getString(R.string.save));
+    public void initHeader(ViewGroup container) {
+        ItemHeaderViewModel right = new ItemHeaderViewModel()
+                .setClickable(true)
+                .setTextColorRes(R.color.white)
+                .setPaddingRes(R.dimen.dp_10)
+                .setClickAction(saveClickAction())
+                .setText(getString(R.string.save));
         // The left header button does not finish the page directly. It goes through
         // CancelClickAction, which asks for confirmation first.
-        io.galvafen.viewmodel.a.t header = new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()).a(cancelClickAction()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.address_manage)))
-                .b(right)
-                .a();
+        HeaderViewModel header = new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()).setClickAction(cancelClickAction()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.address_manage)))
+                .right(right)
+                .build();
         ViewModelHelper.bind(container, this, header);
     }
 
@@ -67,18 +71,18 @@ public class AddressEditViewModel extends io.galvafen.viewmodel.a.e<ActivityInte
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void initFooter(ViewGroup container) {
         ViewModelHelper.bind(container, this, new AddressFooterModel(false, consignee.isDefault()));
     }
 
     @Override
     public void onViewAttached(View view) {
-        n().setVisibility(View.GONE);
-        f().setBackgroundResource(R.color.color_eb);
+        getLoadingView().setVisibility(View.GONE);
+        getContentView().setBackgroundResource(R.color.color_eb);
         // submitTask is only assigned here, so the save button depends on the view being attached
         // first.
         submitTask = new AddressFormModel(consignee, submitConsigneeAction());
-        g().add(submitTask);
+        getAdapter().add(submitTask);
 
         // Any Boolean sent on address_remove_signal, true or false, deletes this consignee. The
         // subscription ends with this view model's lifecycle.

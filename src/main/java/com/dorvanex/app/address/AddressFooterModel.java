@@ -36,7 +36,7 @@ public class AddressFooterModel extends BaseViewModel<ViewInterface<ItemAddressE
     public void showDeleteDialog() {
         // Shows a confirmation first. The delete itself is left to whoever receives the remove
         // signal.
-        DialogHelper.showConfirmDialog(getContext(), R.string.sure_delete_consignee, new DeleteConfirmCallback(this)).show();
+        DialogHelper.create(getContext(), R.string.sure_delete_consignee, new DeleteConfirmCallback(this)).show();
     }
 
     @Bindable

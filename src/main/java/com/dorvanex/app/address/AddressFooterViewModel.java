@@ -26,11 +26,10 @@ public class AddressFooterViewModel extends BaseViewModel<ViewInterface<ItemAddr
      */
     public ObservableField<Boolean> visible = new ObservableField<>(true);
     /**
-     * backgroundRes and checked stay null until onViewAttached, so applyCheckState must only run
-     * after attach.
+     * Created with the model, since the binding reads them before attach.
      */
-    public ObservableField<Integer> backgroundRes;
-    public ObservableField<Boolean> checked;
+    public ObservableField<Integer> backgroundRes = new ObservableField<>(R.color.gray_dark);
+    public ObservableField<Boolean> checked = new ObservableField<>(false);
     CheckBox selectAllBox;
     /**
      * When this is true, a change to the box is forwarded as select_all_signal. SelectStateAction
@@ -67,8 +66,6 @@ public class AddressFooterViewModel extends BaseViewModel<ViewInterface<ItemAddr
     @Override
     public void onViewAttached(View view) {
         selectAllBox = getView().getBinding().checkBox;
-        backgroundRes = new ObservableField<>(R.color.gray_dark);
-        checked = new ObservableField<>(false);
 
         // The listener has to be set before select_state_signal can arrive, because
         // SelectStateAction expects it to swallow the change it causes.

@@ -18,6 +18,10 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
+import io.galvafen.viewmodel.binding.IncludeHfSwipeRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfSwipeRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,19 +32,19 @@ import rx.schedulers.Schedulers;
  * List of the user's consignees. It supports edit mode, select-all, batch delete and picking an
  * address for an order.
  */
-public class AddressManageViewModel extends io.galvafen.viewmodel.a.h<ActivityInterface<io.galvafen.viewmodel.c.g>> {
+public class AddressManageViewModel extends HfSwipeRecyclerViewModel<ActivityInterface<IncludeHfSwipeRecyclerBinding>> {
 
     String purpose;
     private ConsigneeApi api;
     EmptyViewModel listModel;
-    private io.galvafen.viewmodel.a.l rightButton;
+    private ItemHeaderViewModel rightButton;
     private AddressFooterViewModel footer;
     boolean editing = false;
 
     /**
      * Deletes one consignee by id with the same loading and success messages as the edit page.
      */
-    private void deleteConsignee(String consigneeId) {
+    void deleteConsignee(String consigneeId) {
         SessionManager.getInstance()
                 .withLogin(api.removeConsignee(consigneeId))
                 .compose(new ErrorHandlingTransformer<>())
@@ -51,7 +55,7 @@ public class AddressManageViewModel extends io.galvafen.viewmodel.a.h<ActivityIn
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(RxLoadingHelper.hideLoadingAction0())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DeleteConsigneeDoneAction(this), RxActions.printThrowable(getClass().getSimpleName() + "_deleteConsignee"));
+                .subscribe(new ConsigneeSelectedAction(this), RxActions.printThrowable(getClass().getSimpleName() + "_deleteConsignee"));
     }
 
     /**
@@ -63,16 +67,16 @@ public class AddressManageViewModel extends io.galvafen.viewmodel.a.h<ActivityIn
                 .subscribe(new SelectAllAction(this));
         RxBus.getDefault().receiveEvent(Boolean.class, "select_single_signal")
                 .compose(RxVMLifecycle.<Boolean>bindViewModel(this))
-                .subscribe(new SelectSingleAction(this));
+                .subscribe(new ReloadListAction(this));
         RxBus.getDefault().receiveEvent(Boolean.class, "delete_signal")
                 .compose(RxVMLifecycle.<Boolean>bindViewModel(this))
-                .subscribe(new DeleteSelectedAction(this));
+                .subscribe(new SelectedIdsAction(this));
         // The edit and remove pages send this from their done actions. observeOn puts the handling
         // on the main thread whichever thread sent it.
         RxBus.getDefault().receiveEvent(Boolean.class, "address_update_signal")
                 .compose(RxVMLifecycle.<Boolean>bindViewModel(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AddressUpdateAction(this));
+                .subscribe(new ClearSelectionAction(this));
     }
 
     /**
@@ -80,7 +84,7 @@ public class AddressManageViewModel extends io.galvafen.viewmodel.a.h<ActivityIn
      * visible only in edit mode.
      */
     final void switchEditMode() {
-        rightButton.a(getString(editing ? R.string.finish : R.string.edit));
+        rightButton.setText(getString(editing ? R.string.finish : R.string.edit));
         footer.setVisible(editing);
 
         // Items uncheck themselves when this is false.
@@ -93,12 +97,12 @@ public class AddressManageViewModel extends io.galvafen.viewmodel.a.h<ActivityIn
      */
     final void updateSelectState() {
         int selected = 0;
-        for (AddressItemViewModel item : i()) {
+        for (AddressItemViewModel item : (Iterable<AddressItemViewModel>) getAdapter()) {
             selected += (item.isChecked() ? 1 : 0);
         }
         int state = 1;
         if (selected != 0) {
-            state = selected == i().size() ? 0 : 2;
+            state = selected == getAdapter().size() ? 0 : 2;
         }
         RxBus.getDefault().send(new SelectStateEvent(state), "select_state_signal");
     }
@@ -124,27 +128,27 @@ public class AddressManageViewModel extends io.galvafen.viewmodel.a.h<ActivityIn
     }
 
     @Override
-    public void a(ViewGroup container) {
+    public void initHeader(ViewGroup container) {
         // purpose must be read here before any items are created, because ConsigneeToItemFunc
         // copies it into each one.
         purpose = getView().getActivity().getIntent().getStringExtra("key_consignee_list_purpose");
-        rightButton = new io.galvafen.viewmodel.a.l()
-                .a(true)
-                .b(R.color.white)
-                .a(purpose == null ? getString(R.string.edit) : "")
-                .a(purpose == null)
-                .d(R.dimen.dp_10)
-                .a(new EditToggleAction(this));
-        io.galvafen.viewmodel.a.t header = new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.address_manage)))
-                .b(rightButton)
-                .a();
+        rightButton = new ItemHeaderViewModel()
+                .setClickable(true)
+                .setTextColorRes(R.color.white)
+                .setText(purpose == null ? getString(R.string.edit) : "")
+                .setClickable(purpose == null)
+                .setPaddingRes(R.dimen.dp_10)
+                .setClickAction(new EditToggleAction(this));
+        HeaderViewModel header = new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.address_manage)))
+                .right(rightButton)
+                .build();
         ViewModelHelper.bind(container, header);
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void initFooter(ViewGroup container) {
         footer = new AddressFooterViewModel();
         // Hidden until edit mode is entered.
         footer.setVisible(false);
@@ -152,7 +156,7 @@ public class AddressManageViewModel extends io.galvafen.viewmodel.a.h<ActivityIn
     }
 
     @Override
-    public void c(ViewGroup container) {
+    public void initEmpty(ViewGroup container) {
         listModel = EmptyViewFactory.addressEmpty(getContext(), new RefreshAction(this));
         ViewModelHelper.bind(container, this, listModel);
     }
@@ -164,8 +168,8 @@ public class AddressManageViewModel extends io.galvafen.viewmodel.a.h<ActivityIn
 
     @Override
     public void onViewAttached(View view) {
-        g().setBackgroundResource(R.color.color_eb);
-        q().setVisibility(View.GONE);
+        getContentView().setBackgroundResource(R.color.color_eb);
+        getLoadingView().setVisibility(View.GONE);
         // api is created before bindSignals and loadConsignees, because both can use it.
         api = ApiFactory.createService(ConsigneeApi.class);
         bindSignals();

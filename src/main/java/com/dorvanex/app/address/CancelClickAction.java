@@ -11,7 +11,7 @@ import rx.functions.Action1;
  * Cancel button handler. It asks before leaving, because leaving drops whatever was typed into the
  * form.
  */
-class CancelClickAction implements Action1<Object> {
+class CancelClickAction implements Action1<View> {
 
     final AddressEditViewModel page;
 
@@ -21,11 +21,11 @@ class CancelClickAction implements Action1<Object> {
 
     public void onCancelClick(View view) {
         // The page finishes only from CancelDialogCallback, never directly from this click.
-        DialogHelper.createConfirmDialog(page.getContext(), R.string.sure_give_up_editing_consignee, new CancelDialogCallback(this)).show();
+        DialogHelper.create(page.getContext(), R.string.sure_give_up_editing_consignee, new CancelDialogCallback(this)).show();
     }
 
     @Override
-    public void call(Object o) {
+    public void call(View o) {
         onCancelClick((View) o);
     }
 }

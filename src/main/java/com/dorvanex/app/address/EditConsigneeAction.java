@@ -16,7 +16,7 @@ import rx.functions.Action1;
 /**
  * Sends an edited consignee. The form's field map gets this consignee's id added.
  */
-class EditConsigneeAction implements Action1<Object> {
+class EditConsigneeAction implements Action1<Map<String, String>> {
 
     final AddressEditViewModel page;
 
@@ -41,7 +41,7 @@ class EditConsigneeAction implements Action1<Object> {
     }
 
     @Override
-    public void call(Object o) {
+    public void call(Map<String, String> o) {
         editConsignee((Map<String, String>) o);
     }
 }

@@ -17,7 +17,7 @@ class EditToggleAction implements Action1<Object> {
 
     public void onEditClick(View view) {
         // With no items listed, edit mode is not entered.
-        if (page.i().getItemCount() == 0) {
+        if (page.getAdapter().getItemCount() == 0) {
             return;
         }
         // editing is flipped before switchEditMode reads it.

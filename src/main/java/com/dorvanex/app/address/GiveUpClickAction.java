@@ -19,6 +19,6 @@ class GiveUpClickAction implements Action1<View> {
     public void call(View view) {
         // The page is left only after confirmation, and the confirm callback finishes the
         // activity.
-        DialogHelper.showConfirmDialog(page.getContext(), R.string.sure_give_up_adding_consignee, new GiveUpConfirmCallback(this)).show();
+        DialogHelper.create(page.getContext(), R.string.sure_give_up_adding_consignee, new GiveUpConfirmCallback(this)).show();
     }
 }

@@ -21,6 +21,6 @@ class ListLoadedAction implements Action1<List<AddressItemViewModel>> {
         owner.getAdapter().notifyDataSetChanged();
         owner.editing = false;
         owner.switchEditMode();
-        owner.listModel.setHasContent(true);
+        owner.listModel.setVisible(true);
     }
 }

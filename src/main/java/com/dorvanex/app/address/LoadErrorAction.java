@@ -15,7 +15,7 @@ class LoadErrorAction implements Action1<Throwable> {
         // Shows the empty state only when no rows are loaded. An error keeps rows that are already
         // shown.
         if (owner.getAdapter().size() == 0) {
-            owner.listModel.setHasContent(false);
+            owner.listModel.setVisible(false);
         }
     }
 }

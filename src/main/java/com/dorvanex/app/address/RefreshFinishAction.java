@@ -18,8 +18,8 @@ class RefreshFinishAction implements Action0 {
         // This can run after the view has been detached, because lifecycle unsubscribe triggers
         // it.
         if (page.isAttach()) {
-            page.b();
-            page.h().setRefreshing(false);
+            page.updateEmptyState();
+            page.getSwipeRefreshLayout().setRefreshing(false);
         }
     }
 }

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 /**
  * Save button handler. It hands submission to the form model.
  */
-class SaveClickAction implements Action1<Object> {
+class SaveClickAction implements Action1<View> {
 
     final AddressEditViewModel page;
 
@@ -21,7 +21,7 @@ class SaveClickAction implements Action1<Object> {
     }
 
     @Override
-    public void call(Object o) {
+    public void call(View o) {
         onSaveClick((View) o);
     }
 }

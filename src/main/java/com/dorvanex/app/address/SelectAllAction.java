@@ -13,7 +13,7 @@ class SelectAllAction implements Action1<Boolean> {
     @Override
     public void call(Boolean isEditing) {
         // Sets every item to the flag. True checks all rows and false clears them all.
-        for (AddressItemViewModel itemVm : owner.getAdapter()) {
+        for (AddressItemViewModel itemVm : (Iterable<AddressItemViewModel>) owner.getAdapter()) {
             itemVm.setChecked(isEditing);
         }
     }

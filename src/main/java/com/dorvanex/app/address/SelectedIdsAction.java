@@ -14,7 +14,7 @@ class SelectedIdsAction implements Action1<Boolean> {
     public void call(Boolean isEditing) {
         // Joins the address ids of checked items with commas, for example "3,7,".
         StringBuilder builder = new StringBuilder();
-        for (AddressItemViewModel itemVm : owner.getAdapter()) {
+        for (AddressItemViewModel itemVm : (Iterable<AddressItemViewModel>) owner.getAdapter()) {
             if (itemVm.isChecked()) {
                 builder.append(itemVm.getConsignee().getAddressId()).append(",");
             }

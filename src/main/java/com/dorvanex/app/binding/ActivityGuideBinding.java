@@ -139,10 +139,10 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
                 // listener are reread only then, not when a field inside the view model fires.
                 if ((dirtyFlags & 0x12L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getCommonPageAdapter()
-                            viewModelGetCommonPageAdapter = viewModel.getCommonPageAdapter();
-                            // read viewModel.viewPagerOnPageChangeListener
-                            viewModelViewPagerOnPageChangeListener = viewModel.viewPagerOnPageChangeListener;
+                            // read viewModel.getPageAdapter()
+                            viewModelGetCommonPageAdapter = viewModel.getPageAdapter();
+                            // read viewModel.pageChangeListener
+                            viewModelViewPagerOnPageChangeListener = viewModel.pageChangeListener;
                         }
                 }
                 // Mask 0x13: the show flag changed, the view model changed, or a full rebind.
@@ -150,7 +150,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
                         RxProperty<Boolean> viewModelShowFlag = null;
                         if (viewModel != null) {
                             // read viewModel.showFlag
-                            viewModelShowFlag = viewModel.getShowFlag();
+                            viewModelShowFlag = viewModel.getNotLastPage();
                         }
 
                         if (viewModelShowFlag != null) {
@@ -177,7 +177,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
                         RxProperty<Drawable> viewModelFirstImage = null;
                         if (viewModel != null) {
                             // read viewModel.firstImage
-                            viewModelFirstImage = viewModel.getFirstImage();
+                            viewModelFirstImage = viewModel.getSelectedDot();
                         }
 
                         ObservableField<Drawable> viewModelFirstImageGet = null;
@@ -200,7 +200,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
                         RxProperty<Drawable> viewModelSecondImage = null;
                         if (viewModel != null) {
                             // read viewModel.secondImage
-                            viewModelSecondImage = viewModel.getSecondImage();
+                            viewModelSecondImage = viewModel.getNormalDot();
                         }
 
                         ObservableField<Drawable> viewModelSecondImageGet = null;
@@ -259,7 +259,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
         viewModelJavaLangObjectNull = (viewModelAndroidDatabindingPresenterListenerViewModel) != (null);
         androidDatabindingPresenterListenerViewModelJavaLangObjectNull = viewModelJavaLangObjectNull;
         if (androidDatabindingPresenterListenerViewModelJavaLangObjectNull) {
-            viewModelAndroidDatabindingPresenterListenerViewModel.onEnterClick();
+            viewModelAndroidDatabindingPresenterListenerViewModel.enterMain();
         }
     }
     @Override

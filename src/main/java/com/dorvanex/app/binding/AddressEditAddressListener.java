@@ -1,7 +1,7 @@
 package com.dorvanex.app.binding;
 
 /**
- * Writes addressEdit's text into viewModel.address after each edit. The model is read from the
+ * Writes addressEdit's text into viewModel.addressText after each edit. The model is read from the
  * binding on every call, so a swapped model gets later edits. With no model or no address field
  * the edit is dropped.
  */
@@ -26,7 +26,7 @@ class AddressEditAddressListener implements android.databinding.InverseBindingLi
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
 
-            viewModelAddress = viewModel.address;
+            viewModelAddress = viewModel.addressText;
 
             viewModelAddressNotNull = (viewModelAddress) != (null);
             if (viewModelAddressNotNull) {

@@ -219,7 +219,7 @@ public class AddressEditBinding extends android.databinding.ViewDataBinding impl
                 if ((dirtyFlags & 0x25L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.name
-                            viewModelName = viewModel.name;
+                            viewModelName = viewModel.consigneeText;
                         }
                         // Registering on every pass moves slot 0 onto the current model's field,
                         // so a swapped model stops the old field from marking name dirty. Null
@@ -233,7 +233,7 @@ public class AddressEditBinding extends android.databinding.ViewDataBinding impl
                 if ((dirtyFlags & 0x26L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.region
-                            viewModelRegion = viewModel.region;
+                            viewModelRegion = viewModel.regionText;
                         }
                         updateRegistration(1, viewModelRegion);
                         if (viewModelRegion != null) {
@@ -244,7 +244,7 @@ public class AddressEditBinding extends android.databinding.ViewDataBinding impl
                 if ((dirtyFlags & 0x2cL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.phone
-                            viewModelPhone = viewModel.phone;
+                            viewModelPhone = viewModel.telText;
                         }
                         updateRegistration(3, viewModelPhone);
                         if (viewModelPhone != null) {
@@ -255,7 +255,7 @@ public class AddressEditBinding extends android.databinding.ViewDataBinding impl
                 if ((dirtyFlags & 0x34L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.address
-                            viewModelAddress = viewModel.address;
+                            viewModelAddress = viewModel.addressText;
                         }
                         updateRegistration(4, viewModelAddress);
                         if (viewModelAddress != null) {

@@ -24,7 +24,7 @@ class AddressEditFooterCheckListener implements android.databinding.InverseBindi
         // between the check and the call.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.setChecked(checked);
+            viewModel.setDefaultFlag(checked);
         }
     }
 }

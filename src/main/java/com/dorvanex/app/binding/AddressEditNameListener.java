@@ -1,7 +1,7 @@
 package com.dorvanex.app.binding;
 
 /**
- * Writes nameEdit's text into viewModel.name after each edit. The model is read from the binding
+ * Writes nameEdit's text into viewModel.consigneeText after each edit. The model is read from the binding
  * on every call, so a swapped model gets later edits. With no model or no name field the edit is
  * dropped.
  */
@@ -26,7 +26,7 @@ class AddressEditNameListener implements android.databinding.InverseBindingListe
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
 
-            viewModelName = viewModel.name;
+            viewModelName = viewModel.consigneeText;
 
             viewModelNameNotNull = (viewModelName) != (null);
             if (viewModelNameNotNull) {

@@ -1,7 +1,7 @@
 package com.dorvanex.app.binding;
 
 /**
- * Writes phoneEdit's text into viewModel.phone after each edit. The model is read from the binding
+ * Writes phoneEdit's text into viewModel.telText after each edit. The model is read from the binding
  * on every call, so a swapped model gets later edits. With no model or no phone field the edit is
  * dropped.
  */
@@ -26,7 +26,7 @@ class AddressEditPhoneListener implements android.databinding.InverseBindingList
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
 
-            viewModelPhone = viewModel.phone;
+            viewModelPhone = viewModel.telText;
 
             viewModelPhoneNotNull = (viewModelPhone) != (null);
             if (viewModelPhoneNotNull) {

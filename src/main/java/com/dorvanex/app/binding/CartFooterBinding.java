@@ -158,7 +158,7 @@ public class CartFooterBinding extends ViewDataBinding implements android.databi
             // field.
             if ((0xe & l) != 0L) {
                 if (cartfooterviewmodel != null) {
-                    visibilityProperty = cartfooterviewmodel.getVisibility();
+                    visibilityProperty = cartfooterviewmodel.getCheckable();
                 }
                 if (visibilityProperty != null) {
                     obVisibility = visibilityProperty.getGet();
@@ -172,7 +172,7 @@ public class CartFooterBinding extends ViewDataBinding implements android.databi
             if ((0xb & l) != 0L) {
                 RxProperty<String> totalProperty;
                 if (cartfooterviewmodel != null) {
-                    totalProperty = cartfooterviewmodel.getTotal();
+                    totalProperty = cartfooterviewmodel.getPriceText();
                 } else {
                     totalProperty = null;
                 }

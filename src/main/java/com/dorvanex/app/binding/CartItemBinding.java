@@ -214,22 +214,22 @@ public class CartItemBinding extends ViewDataBinding implements android.databind
         switch (i) {
             case 2:
                 flag = (viewModel != null ? true : false);
-                if (flag) viewModel.onRemoveClick();
+                if (flag) viewModel.onSelect();
                 break;
 
             case 3:
                 flag = (viewModel != null ? true : false);
-                if (flag) viewModel.onDecreaseClick();
+                if (flag) viewModel.decreaseNum();
                 break;
 
             case 4:
                 flag = (viewModel != null ? true : false);
-                if (flag) viewModel.onIncreaseClick();
+                if (flag) viewModel.increaseNum();
                 break;
 
             case 1:
                 flag = (viewModel != null ? true : false);
-                if (flag) viewModel.onItemClick();
+                if (flag) viewModel.openDetail();
                 break;
         }
     }
@@ -311,7 +311,7 @@ public class CartItemBinding extends ViewDataBinding implements android.databind
             if ((0xa4 & l) != 0L) {
                 RxProperty<Boolean> selectedProperty;
                 if (viewModel1 != null) {
-                    selectedProperty = viewModel1.getEditMode();
+                    selectedProperty = viewModel1.getSelected();
                 } else {
                     selectedProperty = null;
                 }
@@ -343,7 +343,7 @@ public class CartItemBinding extends ViewDataBinding implements android.databind
             if ((0xa8 & l) != 0L) {
                 RxProperty<String> quantityProperty;
                 if (viewModel1 != null) {
-                    quantityProperty = viewModel1.getQuantity();
+                    quantityProperty = viewModel1.getNumText();
                 } else {
                     quantityProperty = null;
                 }
@@ -369,7 +369,7 @@ public class CartItemBinding extends ViewDataBinding implements android.databind
             // when at least one of them is dirty.
             if ((0xf3 & l) != 0L) {
                 if (viewModel1 != null) {
-                    viewModelGood = viewModel1.getGoods();
+                    viewModelGood = viewModel1.getPriceInfo();
                 }
                 // 0xb0 = 128|32|16: subtotal.
                 if ((0xb0 & l) != 0L) {
@@ -443,7 +443,7 @@ public class CartItemBinding extends ViewDataBinding implements android.databind
                 if ((0xa2 & l) != 0L) {
                     RxProperty<String> imageUrlProperty;
                     if (viewModelGood != null) {
-                        imageUrlProperty = viewModelGood.getImageUrl();
+                        imageUrlProperty = viewModelGood.getSrc();
                     } else {
                         imageUrlProperty = null;
                     }

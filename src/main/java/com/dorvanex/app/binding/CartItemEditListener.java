@@ -27,7 +27,7 @@ class CartItemEditListener
         CartItemViewModel viewModel = binding.viewModel;
         boolean flag = viewModel != null ? true : false;
         if (!flag) return;
-        RxProperty<String> quantityProperty = viewModel.getQuantity();
+        RxProperty<String> quantityProperty = viewModel.getNumText();
         flag = quantityProperty != null ? true : false;
         if (!flag) return;
         ObservableField<String> obQuantity = quantityProperty.getGet();

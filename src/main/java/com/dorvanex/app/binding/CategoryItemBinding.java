@@ -111,7 +111,7 @@ public class CategoryItemBinding extends ViewDataBinding {
         // 5 = 4|1: name and click listener are re-read only on a full refresh or a new model.
         if ((5L & l) != 0L) {
             if (categoryviewModel != null) {
-                viewmodelcategory = categoryviewModel.getCategory();
+                viewmodelcategory = categoryviewModel.getItem();
                 onclicklistener = categoryviewModel.getClickListener();
             }
             String s1;

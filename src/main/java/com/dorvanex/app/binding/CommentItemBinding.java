@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorvanex.app.R;
-import com.dorvanex.app.model.Comment;
+import com.dorvanex.app.itemview.CommentView;
 import com.dorvanex.app.gooddetail.CommentItemViewModel;
 
 import io.galvafen.library.rx.RxProperty;
@@ -183,7 +183,7 @@ public class CommentItemBinding extends android.databinding.ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         RxProperty<java.lang.Float> viewModelCommentRank = null;
-        Comment viewModelComment = null;
+        CommentView viewModelComment = null;
         ObservableField<java.lang.Float> viewModelCommentRankGet = null;
         java.lang.Float viewModelCommentRankGetGet = null;
         CommentItemViewModel viewModel = this.viewModel;
@@ -199,7 +199,7 @@ public class CommentItemBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.comment
-                    viewModelComment = viewModel.getComment();
+                    viewModelComment = viewModel.getCommentVm();
                 }
 
                 // 0x94 = 0x80 | 0x10 | 0x4: a full invalidation, the view model, or the rank
@@ -360,7 +360,7 @@ public class CommentItemBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // The avatar placeholder drawable is passed alongside the URL, which may be null.
-            com.dorvanex.app.view.binding.image.ImageBindingAdapter.loadImage(this.avatarView, viewModelCommentHeadimgGetGet, getDrawableFromResource(R.drawable.ic_placeholder_avatar));
+            com.dorvanex.app.view.binding.image.ImageBindingAdapter.loadImageWithPlaceholder(this.avatarView, viewModelCommentHeadimgGetGet, getDrawableFromResource(this.avatarView, R.drawable.ic_placeholder_avatar));
         }
         if ((dirtyFlags & 0x98L) != 0) {
 

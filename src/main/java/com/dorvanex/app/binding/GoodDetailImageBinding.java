@@ -108,7 +108,7 @@ public class GoodDetailImageBinding extends android.databinding.ViewDataBinding 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        java.util.List<io.galvafen.viewmodel.a.u> viewModelImages = null;
+        java.util.List<io.galvafen.viewmodel.gallery.ItemImageViewModel> viewModelImages = null;
         com.dorvanex.app.gooddetail.GoodImageListViewModel viewModel = mViewModel;
 
         synchronized(this) {

@@ -108,7 +108,7 @@ public class GoodDetailSpecBinding extends android.databinding.ViewDataBinding  
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        java.util.List<io.galvafen.viewmodel.a.u> viewModelSpecs = null;
+        java.util.List<io.galvafen.viewmodel.gallery.ItemImageViewModel> viewModelSpecs = null;
         com.dorvanex.app.gooddetail.GoodSpecListViewModel viewModel = mViewModel;
 
         synchronized(this) {

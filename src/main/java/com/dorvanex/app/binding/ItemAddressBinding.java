@@ -188,7 +188,7 @@ public class ItemAddressBinding extends android.databinding.ViewDataBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.checkboxVisible
-                            viewModelCheckboxVisible = viewModel.checkboxVisible;
+                            viewModelCheckboxVisible = viewModel.editMode;
                         }
                         // This runs even with null, so slot 0 always follows the field held by the
                         // current model.
@@ -202,9 +202,9 @@ public class ItemAddressBinding extends android.databinding.ViewDataBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.address
-                            viewModelAddressConsignee = viewModel.getAddress();
+                            viewModelAddressConsignee = viewModel.getDisplayAddress();
                             // read viewModel::onItemClick
-                            viewModelOnItemClickAndroidViewViewOnClickListener = viewModel.getOnItemClickListener();
+                            viewModelOnItemClickAndroidViewViewOnClickListener = viewModel.getClickListener();
                             // read viewModel.consignee
                             viewModelReturnConsignee = viewModel.getConsignee();
                         }

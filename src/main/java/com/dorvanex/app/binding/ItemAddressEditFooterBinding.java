@@ -141,13 +141,13 @@ public class ItemAddressEditFooterBinding extends android.databinding.ViewDataBi
                 // false for tvSubmit, while false or no model gives true.
                 if ((dirtyFlags & 0x5L) != 0) {
                         // read (viewModel.defaultSubmit) ? (false) : (true)
-                        viewModelDefaultSubmitVisibleInverse = viewModel == null || !viewModel.isDefaultSubmit();
+                        viewModelDefaultSubmitVisibleInverse = viewModel == null || !viewModel.getCanDelete();
                 }
 
                 // checked is read on any dirty bit, including a property-2 change alone.
                 if (viewModel != null) {
                     // read viewModel.checked
-                    checked = viewModel.isChecked();
+                    checked = viewModel.getDefaultFlag();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -176,7 +176,7 @@ public class ItemAddressEditFooterBinding extends android.databinding.ViewDataBi
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onSubmit();
+            viewModel.showDeleteDialog();
         }
     }
     /* flag mapping

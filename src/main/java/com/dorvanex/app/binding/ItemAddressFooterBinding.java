@@ -203,7 +203,7 @@ public class ItemAddressFooterBinding extends android.databinding.ViewDataBindin
 
                         if (viewModel != null) {
                             // read viewModel.primaryBackground
-                            viewModelPrimaryBackground = viewModel.primaryBackground;
+                            viewModelPrimaryBackground = viewModel.backgroundRes;
                         }
                         updateRegistration(0, viewModelPrimaryBackground);
                         if (viewModelPrimaryBackground != null) {
@@ -216,7 +216,7 @@ public class ItemAddressFooterBinding extends android.databinding.ViewDataBindin
 
                         if (viewModel != null) {
                             // read viewModel.editMode
-                            viewModelEditMode = viewModel.editMode;
+                            viewModelEditMode = viewModel.visible;
                         }
                         updateRegistration(2, viewModelEditMode);
                         if (viewModelEditMode != null) {
@@ -232,7 +232,7 @@ public class ItemAddressFooterBinding extends android.databinding.ViewDataBindin
 
                         if (viewModel != null) {
                             // read viewModel.primaryClickable
-                            viewModelPrimaryClickable = viewModel.primaryClickable;
+                            viewModelPrimaryClickable = viewModel.checked;
                         }
                         updateRegistration(3, viewModelPrimaryClickable);
                         if (viewModelPrimaryClickable != null) {
@@ -278,7 +278,7 @@ public class ItemAddressFooterBinding extends android.databinding.ViewDataBindin
                 viewModelJavaLangObjectNull1 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull1) {
 
-                    viewModel.onPrimaryClick();
+                    viewModel.deleteSelected();
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class ItemAddressFooterBinding extends android.databinding.ViewDataBindin
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSecondaryClick();
+                    viewModel.openAddress();
                 }
                 break;
             }

@@ -136,7 +136,7 @@ public class ItemBalanceBinding extends android.databinding.ViewDataBinding  {
         int viewModelRecordContentColor = 0;
         java.lang.String viewModelRecordTimeString = null;
         com.dorvanex.app.favorites.BalanceViewModel viewModel = this.viewModel;
-        com.dorvanex.app.data.BalanceRecord viewModelRecord = null;
+        com.dorvanex.app.itemview.MoneyRecordView viewModelRecord = null;
         java.lang.String viewModelRecordAmount = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -144,7 +144,7 @@ public class ItemBalanceBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.record
-                    viewModelRecord = viewModel.getRecord();
+                    viewModelRecord = viewModel.getBalance();
                 }
 
 
@@ -152,15 +152,15 @@ public class ItemBalanceBinding extends android.databinding.ViewDataBinding  {
                 // 0.
                 if (viewModelRecord != null) {
                     // read viewModel.record.iconDrawable
-                    viewModelRecordIconDrawable = viewModelRecord.getIconDrawable();
+                    viewModelRecordIconDrawable = viewModelRecord.getIcon();
                     // read viewModel.record.content
-                    viewModelRecordContent = viewModelRecord.getContent();
+                    viewModelRecordContent = viewModelRecord.getMessage();
                     // read viewModel.record.amount
-                    viewModelRecordAmount = viewModelRecord.getAmount();
+                    viewModelRecordAmount = viewModelRecord.getValue();
                     // read viewModel.record.time
                     viewModelRecordTimeString = viewModelRecord.getTime();
                     // read viewModel.record.contentColor
-                    viewModelRecordContentColor = viewModelRecord.getContentColor();
+                    viewModelRecordContentColor = viewModelRecord.getColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

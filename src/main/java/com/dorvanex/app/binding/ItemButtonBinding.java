@@ -125,7 +125,7 @@ public class ItemButtonBinding extends ViewDataBinding {
 
                     if(viewModel != null) {
                         // read viewModel.flag
-                        flag = viewModel.flag;
+                        flag = viewModel.enabled;
                         // read viewModel.getClickListener()
                         clickListener = viewModel.getClickListener();
                     }

@@ -167,10 +167,10 @@ public class ItemEasyHeaderBinding extends ViewDataBinding implements OnClickLis
             // sizes and margins stay 0 here, and the matching block below skips applying them.
             if ((dirtyFlags & 6) != 0) {
                 if (localViewModel != null) {
-                    viewModelMarginStart = localViewModel.getMarginStart();
+                    viewModelMarginStart = localViewModel.getMarginTop();
                     viewModelHeight = localViewModel.getHeight();
                     viewModelWidth = localViewModel.getWidth();
-                    viewModelMarginEnd = localViewModel.getMarginEnd();
+                    viewModelMarginEnd = localViewModel.getMarginBottom();
                 }
             }
 

@@ -109,8 +109,8 @@ public class ItemGoodBannerBinding extends ViewDataBinding {
                     modelPaddingTop = viewModel.getPaddingTop();
                     modelPaddingLeft = viewModel.getPaddingLeft();
                     modelAdjustViewBounds = viewModel.isAdjustViewBounds();
-                    modelBackgroundRes = viewModel.getBackgroundRes();
-                    modelImageResId = viewModel.getImageResId();
+                    modelBackgroundRes = viewModel.getBackground();
+                    modelImageResId = viewModel.getImageRes();
                     modelPlaceholder = viewModel.getPlaceholder();
                     modelHeight = viewModel.getHeight();
                     modelMarginLeft = viewModel.getMarginLeft();

@@ -373,7 +373,7 @@ public class ItemGoodDetailCommentBinding extends ViewDataBinding implements and
         if ((dirtyFlags & 0xe0L) != 0) {
             
             // ic_placeholder_avatar is passed as the placeholder for the round avatar load.
-            com.dorvanex.app.view.binding.image.ImageBindingAdapter.loadRoundImage(this.mAvatarView, avatarFieldGet, getDrawableFromResource(com.dorvanex.app.R.drawable.ic_placeholder_avatar));
+            com.dorvanex.app.view.binding.image.ImageBindingAdapter.loadRoundImage(this.mAvatarView, avatarFieldGet, getDrawableFromResource(this.mAvatarView, com.dorvanex.app.R.drawable.ic_placeholder_avatar));
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             

@@ -198,11 +198,11 @@ public class ItemHotBinding extends android.databinding.ViewDataBinding  impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // item.goodItem.getName()
+        // item.goodItem.getOrg()
         RxProperty<String> itemGoodItemName = null;
-        // item.goodItem.getName().getGet()
+        // item.goodItem.getOrg().getGet()
         ObservableField<String> itemGoodItemNameGet = null;
-        // item.goodItem.getName().getGet().get()
+        // item.goodItem.getOrg().getGet().get()
         String itemGoodItemNameValue = null;
         // item.goodItem
         GoodView itemGoodItem = null;
@@ -223,7 +223,7 @@ public class ItemHotBinding extends android.databinding.ViewDataBinding  impleme
             // null link in the item, goodItem, name, getGet chain leaves the name null.
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (itemGoodItem != null) {
-                    itemGoodItemName = itemGoodItem.getName();
+                    itemGoodItemName = itemGoodItem.getOrg();
                 }
                 if (itemGoodItemName != null) {
                     itemGoodItemNameGet = itemGoodItemName.getGet();
@@ -240,7 +240,7 @@ public class ItemHotBinding extends android.databinding.ViewDataBinding  impleme
             if ((dirtyFlags & 0x2cL) != 0) {
                 RxProperty<String> itemGoodItemSubtitle;
                 if (itemGoodItem != null) {
-                    itemGoodItemSubtitle = itemGoodItem.getSubtitle();
+                    itemGoodItemSubtitle = itemGoodItem.getName();
                 } else {
                     itemGoodItemSubtitle = null;
                 }
@@ -263,7 +263,7 @@ public class ItemHotBinding extends android.databinding.ViewDataBinding  impleme
             if ((dirtyFlags & 0x38L) != 0) {
                 RxProperty<String> itemGoodItemTitle;
                 if (itemGoodItem != null) {
-                    itemGoodItemTitle = itemGoodItem.getTitle();
+                    itemGoodItemTitle = itemGoodItem.getPrice();
                 } else {
                     itemGoodItemTitle = null;
                 }
@@ -286,7 +286,7 @@ public class ItemHotBinding extends android.databinding.ViewDataBinding  impleme
             if ((dirtyFlags & 0x29L) != 0) {
                 RxProperty<String> itemGoodItemImageUrl;
                 if (itemGoodItem != null) {
-                    itemGoodItemImageUrl = itemGoodItem.getImageUrl();
+                    itemGoodItemImageUrl = itemGoodItem.getSrc();
                 } else {
                     itemGoodItemImageUrl = null;
                 }
@@ -336,11 +336,11 @@ public class ItemHotBinding extends android.databinding.ViewDataBinding  impleme
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item.goodItem.getImageUrl().getGet()
-        flag 1 (0x2L): item.goodItem.getName().getGet()
-        flag 2 (0x4L): item.goodItem.getSubtitle().getGet()
+        flag 0 (0x1L): item.goodItem.getSrc().getGet()
+        flag 1 (0x2L): item.goodItem.getOrg().getGet()
+        flag 2 (0x4L): item.goodItem.getName().getGet()
         flag 3 (0x8L): item
-        flag 4 (0x10L): item.goodItem.getTitle().getGet()
+        flag 4 (0x10L): item.goodItem.getPrice().getGet()
         flag 5 (0x20L): null
     flag mapping end*/
 }

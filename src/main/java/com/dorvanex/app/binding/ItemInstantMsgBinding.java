@@ -167,7 +167,7 @@ public class ItemInstantMsgBinding extends android.databinding.ViewDataBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             boolean itemFromSelf;
             if (item != null) {
-                itemPaddingLeft = item.getPaddingLeft();
+                itemPaddingLeft = item.getLeftPaddingPx();
                 itemDate = item.getDate();
                 itemBubbleBackgroundRes = item.getBubbleBackgroundRes();
                 itemMarginLeft = item.getMarginLeft();
@@ -178,7 +178,7 @@ public class ItemInstantMsgBinding extends android.databinding.ViewDataBinding  
                 itemFromSelf = item.isFromSelf();
                 itemMarginRight = item.getMarginRight();
                 itemGravity = item.getGravity();
-                itemPaddingRight = item.getPaddingRight();
+                itemPaddingRight = item.getRightPaddingPx();
                 itemRead = item.isRead();
             } else {
                 // With no item every value resets to zero, null or false. fromSelf false then
@@ -226,7 +226,7 @@ public class ItemInstantMsgBinding extends android.databinding.ViewDataBinding  
             BaseBindingAdapter.visibility(this.badgeIcon, itemNotFromSelfVisibility);
             // The avatar URL is loaded only into badgeIcon, with the avatar placeholder while
             // loading or when the URL is absent.
-            ImageBindingAdapter.loadRoundImage(this.badgeIcon, itemAvatarUrl, getDrawableFromResource(R.drawable.ic_placeholder_avatar));
+            ImageBindingAdapter.loadRoundImage(this.badgeIcon, itemAvatarUrl, getDrawableFromResource(this.badgeIcon, R.drawable.ic_placeholder_avatar));
             // nameText shows the message date and is visible only when the message is read.
             TextViewBindingAdapter.setText(this.nameText, itemDate);
             BaseBindingAdapter.visible(this.nameText, itemRead);

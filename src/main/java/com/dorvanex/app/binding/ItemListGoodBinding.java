@@ -251,7 +251,7 @@ public class ItemListGoodBinding extends ViewDataBinding implements OnClickListe
                 // 296 = 256 | 32 | 8. Each Good property is observed through the ObservableField
                 // returned by getGet, not through the RxProperty.
                 if ((dirtyFlags & 296L) != 0L) {
-                    viewModelGoodName = ViewModelGood != null ? ViewModelGood.getName() : null;
+                    viewModelGoodName = ViewModelGood != null ? ViewModelGood.getOrg() : null;
                     viewModelGoodNameGet = viewModelGoodName != null ? viewModelGoodName.getGet() : null;
                     this.updateRegistration(3, viewModelGoodNameGet);
                     if (viewModelGoodNameGet != null) {
@@ -261,7 +261,7 @@ public class ItemListGoodBinding extends ViewDataBinding implements OnClickListe
 
                 // 304 = 256 | 32 | 16.
                 if ((dirtyFlags & 304L) != 0L) {
-                    viewModelGoodSub = ViewModelGood != null ? ViewModelGood.getSubtitle() : null;
+                    viewModelGoodSub = ViewModelGood != null ? ViewModelGood.getName() : null;
                     viewModelGoodSubi = viewModelGoodSub != null ? viewModelGoodSub.getGet() : null;
                     this.updateRegistration(4, viewModelGoodSubi);
                     if (viewModelGoodSubi != null) {
@@ -281,7 +281,7 @@ public class ItemListGoodBinding extends ViewDataBinding implements OnClickListe
 
                 // 292 = 256 | 32 | 4.
                 if ((dirtyFlags & 292L) != 0L) {
-                    viewModelGoodImgU = ViewModelGood != null ? ViewModelGood.getImageUrl() : null;
+                    viewModelGoodImgU = ViewModelGood != null ? ViewModelGood.getSrc() : null;
                     viewModelGoodImgG = viewModelGoodImgU != null ? viewModelGoodImgU.getGet() : null;
                     this.updateRegistration(2, viewModelGoodImgG);
                     if (viewModelGoodImgG != null) {
@@ -292,7 +292,7 @@ public class ItemListGoodBinding extends ViewDataBinding implements OnClickListe
                 // 289 = 256 | 32 | 1. Like the price, the recommend text is always built from its
                 // template, even when the value is null.
                 if ((dirtyFlags & 289L) != 0L) {
-                    viewModelGoodRec = ViewModelGood != null ? ViewModelGood.getRecommendSale() : null;
+                    viewModelGoodRec = ViewModelGood != null ? ViewModelGood.getSales() : null;
                     viewModelGoodRecG = viewModelGoodRec != null ? viewModelGoodRec.getGet() : null;
                     this.updateRegistration(0, viewModelGoodRecG);
                     String viewModelGoodRecomme = viewModelGoodRecG != null ? viewModelGoodRecG.get() : null;

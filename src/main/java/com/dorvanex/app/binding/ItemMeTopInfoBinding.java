@@ -188,7 +188,7 @@ public class ItemMeTopInfoBinding extends ViewDataBinding implements OnClickList
             if ((dirtyFlags & 0x13L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.countField
-                        viewModelCountField = viewModel.getCountField();
+                        viewModelCountField = viewModel.getRankIcon();
                     }
                     // This registers even when the field is null, so a listener on a previous view
                     // model's field is dropped.
@@ -240,7 +240,7 @@ public class ItemMeTopInfoBinding extends ViewDataBinding implements OnClickList
         if ((dirtyFlags & 0x16L) != 0) {
             // Runs for 0x16: view model, avatar field or full rebind. For example, a nickname-only
             // change (0x8) skips the image load and only re-sets the text.
-            ImageBindingAdapter.loadLruImageWithPlaceholder(this.avatar, viewModelAvatarUrlFieldGet, getDrawableFromResource(R.drawable.ic_placeholder_avatar));
+            ImageBindingAdapter.loadLruImageWithPlaceholder(this.avatar, viewModelAvatarUrlFieldGet, getDrawableFromResource(this.avatar, R.drawable.ic_placeholder_avatar));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.nameView, viewModelNicknameFieldGet);

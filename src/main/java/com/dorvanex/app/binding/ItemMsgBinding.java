@@ -155,7 +155,7 @@ public class ItemMsgBinding extends ViewDataBinding implements OnClickListener.L
 
         // With no view model bound, the click is ignored.
         if (viewModelJavaLangObjectNull) {
-            viewModel.onItemClick();
+            viewModel.openLink();
         }
     }
     public void setViewModel(MsgViewModel ViewModel) {

@@ -179,7 +179,7 @@ public class ItemOrderProductBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         RxProperty<java.lang.String> productNameProperty = null;
-        com.dorvanex.app.data.ProductItem productProduct = null;
+        com.dorvanex.app.itemview.GoodView productProduct = null;
         java.lang.String productNameFieldGet = null;
         ObservableField<java.lang.String> productNameField = null;
         com.dorvanex.app.order.payment.OrderProductViewModel product = this.productViewModel;

@@ -182,7 +182,7 @@ public class ItemPickAddressBinding extends ViewDataBinding implements OnClickLi
                 }
                 if ((dirtyFlags & 0x31L) != 0 && address != null) {
                     // read address.fullAddress
-                    addressFullAddress = address.getFullAddress();
+                    addressFullAddress = address.getConsigneeAddress();
                 }
                 if ((dirtyFlags & 0x25L) != 0 && address != null) {
                     // read address.consigneeName
@@ -191,7 +191,7 @@ public class ItemPickAddressBinding extends ViewDataBinding implements OnClickLi
                 if ((dirtyFlags & 0x23L) != 0) {
                     if (address != null) {
                         // read address.hasConsignee
-                        addressHasConsignee = address.hasConsignee();
+                        addressHasConsignee = address.isHasConsignee();
                     }
                     // Deriving one flag from the other keeps the default tag and the three detail
                     // texts opposite in visibility. A null model gives false here, so only the tag

@@ -153,18 +153,18 @@ public class ItemPointBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if(point != null) {
-                    pointRecord = point.getPointRecord();
+                    pointRecord = point.getItem();
                 }
 
 
                 // With no view model or no record, every view is reset to null content and the
                 // value colour to 0, which is fully transparent.
                 if (pointRecord != null) {
-                    pointRecordValueColor = pointRecord.getValueColor();
+                    pointRecordValueColor = pointRecord.getColor();
                     pointRecordIcon = pointRecord.getIcon();
-                    pointRecordTitle = pointRecord.getTitle();
+                    pointRecordTitle = pointRecord.getMessage();
                     pointRecordValue = pointRecord.getValue();
-                    pointRecordSubtitle = pointRecord.getSubtitle();
+                    pointRecordSubtitle = pointRecord.getTime();
                 }
 
         }

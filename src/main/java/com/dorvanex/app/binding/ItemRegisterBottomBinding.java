@@ -192,7 +192,7 @@ private boolean onChangeViewModel(RegisterAgreementViewModel object, int fieldId
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            enabled = viewModel.enabled;
+                            enabled = viewModel.agreed;
                         }
 
                         // Registered again on every pass because a new view model brings a
@@ -209,7 +209,7 @@ private boolean onChangeViewModel(RegisterAgreementViewModel object, int fieldId
 
                         ObservableField<Integer> background = null;
                         if (viewModel != null) {
-                            background = viewModel.background;
+                            background = viewModel.buttonBackground;
                         }
 
                         updateRegistration(1, background);

@@ -31,7 +31,7 @@ public class ItemSubCategoryBinding extends ViewDataBinding implements OnClickLi
     
     private final TextView textView;
     
-    private com.dorvanex.app.viewmodel.category.SubCategoryViewModel viewModel;
+    private com.dorvanex.app.category.SubCategoryViewModel viewModel;
     private final View.OnClickListener callback;
     
     public ItemSubCategoryBinding(DataBindingComponent bindingComponent, View root) {
@@ -74,7 +74,7 @@ public class ItemSubCategoryBinding extends ViewDataBinding implements OnClickLi
                 // Variable id 6 is the only one accepted. Any other id returns false, so the
                 // caller knows nothing was set.
                 case 6 :
-                    setViewModel((com.dorvanex.app.viewmodel.category.SubCategoryViewModel) variable);
+                    setViewModel((com.dorvanex.app.category.SubCategoryViewModel) variable);
                     break;
                 default:
                     variableSet = false;
@@ -82,7 +82,7 @@ public class ItemSubCategoryBinding extends ViewDataBinding implements OnClickLi
             return variableSet;
     }
     
-    public void setViewModel(com.dorvanex.app.viewmodel.category.SubCategoryViewModel ViewModel) {
+    public void setViewModel(com.dorvanex.app.category.SubCategoryViewModel ViewModel) {
         // Registers the new view model in slot 0, so its later change events reach
         // onChangeViewModel.
         updateRegistration(0, ViewModel);
@@ -111,21 +111,21 @@ public class ItemSubCategoryBinding extends ViewDataBinding implements OnClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorvanex.app.viewmodel.category.SubCategoryViewModel viewModel = this.viewModel;
+        com.dorvanex.app.category.SubCategoryViewModel viewModel = this.viewModel;
         java.lang.String viewModelCategoryImage = null;
-        com.dorvanex.app.model.Category viewModelCategory = null;
+        com.dorvanex.app.itemview.CategoryView viewModelCategory = null;
         java.lang.String viewModelCategoryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelCategory = viewModel.getCategory();
+                    viewModelCategory = viewModel.getItem();
                 }
 
                 // A null view model or a null category leaves the name and image null, and those
                 // nulls are still applied to the views.
                 if (viewModelCategory != null) {
                     viewModelCategoryName = viewModelCategory.getName();
-                    viewModelCategoryImage = viewModelCategory.getImage();
+                    viewModelCategoryImage = viewModelCategory.getSrc();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -146,7 +146,7 @@ public class ItemSubCategoryBinding extends ViewDataBinding implements OnClickLi
         // viewModel != null
         boolean androidDatabindingPresenterListenerViewModelJavaLangObjectNull = false;
         // viewModel
-        com.dorvanex.app.viewmodel.category.SubCategoryViewModel viewModelAndroidDatabindingPresenterListenerViewModel = null;
+        com.dorvanex.app.category.SubCategoryViewModel viewModelAndroidDatabindingPresenterListenerViewModel = null;
 
 
         // Read once into a local, so a view model swapped meanwhile cannot turn null between the
@@ -155,18 +155,18 @@ public class ItemSubCategoryBinding extends ViewDataBinding implements OnClickLi
         viewModelJavaLangObjectNull = (viewModelAndroidDatabindingPresenterListenerViewModel) != (null);
         androidDatabindingPresenterListenerViewModelJavaLangObjectNull = viewModelJavaLangObjectNull;
         if (androidDatabindingPresenterListenerViewModelJavaLangObjectNull) {
-            viewModelAndroidDatabindingPresenterListenerViewModel.onItemClick();
+            viewModelAndroidDatabindingPresenterListenerViewModel.startGoodList();
         }
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.dorvanex.app.viewmodel.category.SubCategoryViewModel) object, fieldId);
+                return onChangeViewModel((com.dorvanex.app.category.SubCategoryViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(com.dorvanex.app.viewmodel.category.SubCategoryViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.dorvanex.app.category.SubCategoryViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the view model dirty. Any other id returns false and triggers
             // no rebind.

@@ -109,7 +109,7 @@ public class ItemTabBinding extends ViewDataBinding {
                 // With no view model, the icon id stays 0 and the title stays null, and both are
                 // still applied.
                 if (viewModel != null) {
-                    viewModelIconResId = viewModel.getIconResId();
+                    viewModelIconResId = viewModel.getTabId();
                     viewModelTitle = viewModel.getTitle();
                 }
         }

@@ -28,7 +28,7 @@ public class ItemTabSubCategoryBinding extends ViewDataBinding implements OnClic
     
     private final TextView textView;
     
-    private com.dorvanex.app.viewmodel.home.SubCategoryViewModel viewModel;
+    private com.dorvanex.app.home.SubCategoryViewModel viewModel;
     private final View.OnClickListener callback;
     
     public ItemTabSubCategoryBinding(DataBindingComponent bindingComponent, View root) {
@@ -69,7 +69,7 @@ public class ItemTabSubCategoryBinding extends ViewDataBinding implements OnClic
         boolean variableSet = true;
             switch (variableId) {
                 case 6 :
-                    setViewModel((com.dorvanex.app.viewmodel.home.SubCategoryViewModel) variable);
+                    setViewModel((com.dorvanex.app.home.SubCategoryViewModel) variable);
                     break;
                 default:
                     variableSet = false;
@@ -77,7 +77,7 @@ public class ItemTabSubCategoryBinding extends ViewDataBinding implements OnClic
             return variableSet;
     }
     
-    public void setViewModel(com.dorvanex.app.viewmodel.home.SubCategoryViewModel ViewModel) {
+    public void setViewModel(com.dorvanex.app.home.SubCategoryViewModel ViewModel) {
         // Registers the view model in slot 0, so its change events reach onChangeViewModel.
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
@@ -104,7 +104,7 @@ public class ItemTabSubCategoryBinding extends ViewDataBinding implements OnClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorvanex.app.viewmodel.home.SubCategoryViewModel viewModel = this.viewModel;
+        com.dorvanex.app.home.SubCategoryViewModel viewModel = this.viewModel;
         java.lang.String viewModelImage = null;
         java.lang.String viewModelTitle = null;
 
@@ -113,9 +113,9 @@ public class ItemTabSubCategoryBinding extends ViewDataBinding implements OnClic
                 // views.
                 if (viewModel != null) {
                     // read viewModel.image
-                    viewModelImage = viewModel.getImage();
+                    viewModelImage = viewModel.getImageUrl();
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getName();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -136,7 +136,7 @@ public class ItemTabSubCategoryBinding extends ViewDataBinding implements OnClic
         // viewModel != null
         boolean androidDatabindingPresenterListenerViewModelJavaLangObjectNull = false;
         // viewModel
-        com.dorvanex.app.viewmodel.home.SubCategoryViewModel viewModelAndroidDatabindingPresenterListenerViewModel = null;
+        com.dorvanex.app.home.SubCategoryViewModel viewModelAndroidDatabindingPresenterListenerViewModel = null;
 
 
         // Read once into a local, so the null check and the call see the same object. With no view
@@ -145,18 +145,18 @@ public class ItemTabSubCategoryBinding extends ViewDataBinding implements OnClic
         viewModelJavaLangObjectNull = (viewModelAndroidDatabindingPresenterListenerViewModel) != (null);
         androidDatabindingPresenterListenerViewModelJavaLangObjectNull = viewModelJavaLangObjectNull;
         if (androidDatabindingPresenterListenerViewModelJavaLangObjectNull) {
-            viewModelAndroidDatabindingPresenterListenerViewModel.onItemClick();
+            viewModelAndroidDatabindingPresenterListenerViewModel.openLink();
         }
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.dorvanex.app.viewmodel.home.SubCategoryViewModel) object, fieldId);
+                return onChangeViewModel((com.dorvanex.app.home.SubCategoryViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(com.dorvanex.app.viewmodel.home.SubCategoryViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.dorvanex.app.home.SubCategoryViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the view model dirty; other ids return false.
             case 0: {

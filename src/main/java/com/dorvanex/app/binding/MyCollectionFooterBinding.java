@@ -183,7 +183,7 @@ public class MyCollectionFooterBinding extends ViewDataBinding implements OnClic
             if ((dirtyFlags & 0xbL) != 0) {
                 ObservableField<Integer> backgroundColorField = null;
                 if (localViewModel != null) {
-                    backgroundColorField = localViewModel.backgroundColor;
+                    backgroundColorField = localViewModel.textColor;
                 }
                 // When the model is null this registers null, so no stale colour field keeps
                 // notifying.
@@ -196,7 +196,7 @@ public class MyCollectionFooterBinding extends ViewDataBinding implements OnClic
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<Boolean> enabledField = null;
                 if (localViewModel != null) {
-                    enabledField = localViewModel.enabled;
+                    enabledField = localViewModel.checked;
                 }
                 updateRegistration(2, enabledField);
                 if (enabledField != null) {

@@ -184,7 +184,7 @@ public class NativeTabSubCategoryBinding extends ViewDataBinding implements OnCl
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> titleField = null;
                 if (localViewModel != null) {
-                    titleField = localViewModel.getTitle();
+                    titleField = localViewModel.getLabel();
                 }
                 // Re-registering on every model change moves the listener to the new title field,
                 // or drops it when the field is null.
@@ -196,7 +196,7 @@ public class NativeTabSubCategoryBinding extends ViewDataBinding implements OnCl
             // 0xe = full rebind, viewModel or iconResId.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (localViewModel != null) {
-                    localIconResId = localViewModel.getIconResId();
+                    localIconResId = localViewModel.getIndex();
                 }
                 updateRegistration(1, localIconResId);
                 if (localIconResId != null) {
@@ -209,7 +209,7 @@ public class NativeTabSubCategoryBinding extends ViewDataBinding implements OnCl
             this.clickLayout.setOnClickListener(this.callback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageBindingAdapter.setImageResource(this.iconImage, iconResId);
+            ImageBindingAdapter.setImageResourceId(this.iconImage, iconResId);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, localTitle);

@@ -306,7 +306,7 @@ public class StoreDetailCommentBinding extends ViewDataBinding implements OnClic
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
-        com.dorvanex.app.view.binding.image.ImageBindingAdapter.loadLruImageWithPlaceholder(this.avatarImage, commentViewModelHeadimgGetFieldValue, getDrawableFromResource(R.drawable.ic_placeholder_avatar));
+        com.dorvanex.app.view.binding.image.ImageBindingAdapter.loadLruImageWithPlaceholder(this.avatarImage, commentViewModelHeadimgGetFieldValue, getDrawableFromResource(this.avatarImage, R.drawable.ic_placeholder_avatar));
     }
     if ((dirtyFlags & 0xb0L) != 0) {
 

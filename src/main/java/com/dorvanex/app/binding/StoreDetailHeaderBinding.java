@@ -170,7 +170,7 @@ public class StoreDetailHeaderBinding extends ViewDataBinding implements OnClick
 
                         if (viewModelStoreViewModel != null) {
                             // read viewModel.storeViewModel.title
-                            viewModelStoreViewModelTitle = viewModelStoreViewModel.getTitle();
+                            viewModelStoreViewModelTitle = viewModelStoreViewModel.getStoreName();
                         }
 
                         if (viewModelStoreViewModelTitle != null) {

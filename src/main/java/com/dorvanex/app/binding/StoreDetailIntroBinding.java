@@ -92,7 +92,7 @@ public class StoreDetailIntroBinding extends ViewDataBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.util.List<io.galvafen.viewmodel.a.u> viewModelItems = null;
+    java.util.List<io.galvafen.viewmodel.gallery.ItemImageViewModel> viewModelItems = null;
     com.dorvanex.app.store.detail.StoreIntroViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {

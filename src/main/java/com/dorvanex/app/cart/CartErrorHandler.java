@@ -15,7 +15,7 @@ class CartErrorHandler implements Action1<Throwable> {
     public void handleError(Throwable error) {
         // When rows are already shown or the view is detached, the error is dropped and the
         // current content stays.
-        if (presenter.isAttach() && presenter.getListModel().size() == 0) {
+        if (presenter.isAttach() && presenter.getAdapter().size() == 0) {
             presenter.showErrorView();
         }
     }

@@ -18,22 +18,22 @@ class CartItemsRenderer implements Action1<List<CartItemViewModel>> {
     }
 
     public void renderItems(List<CartItemViewModel> items) {
-        presenter.getListModel().clear();
+        presenter.getAdapter().clear();
         if (items.size() > 0) {
-            presenter.getListModel().addAll(items);
+            presenter.getAdapter().addAll(items);
             // loaded is set by CartSummaryUpdater. Without a gift offer and goods, no add-on row
             // is appended.
             if (presenter.loaded) {
-                presenter.getListModel().add(presenter.addOnModel);
+                presenter.getAdapter().add(presenter.addOnModel);
             }
         }
         // One full refresh runs after clear and add, so the two are never drawn separately.
-        presenter.getListModel().notifyDataSetChanged();
+        presenter.getAdapter().notifyDataSetChanged();
         if (showEmptyState) {
             presenter.resetCheckAll();
         }
         // The list is empty only when items was empty.
-        if (presenter.getListModel().size() == 0) {
+        if (presenter.getAdapter().size() == 0) {
             presenter.showEmptyView();
         }
     }

@@ -15,24 +15,24 @@ class CartListRenderer implements Action1<List<CartItemViewModel>> {
     }
 
     public void renderList(List<CartItemViewModel> items) {
-        presenter.getListModel().clear();
-        presenter.getListModel().notifyDataSetChanged();
+        presenter.getAdapter().clear();
+        presenter.getAdapter().notifyDataSetChanged();
         if (items.size() != 0) {
-            presenter.getListModel().addAll(items);
-            presenter.getListModel().add(presenter.addOnModel);
+            presenter.getAdapter().addAll(items);
+            presenter.getAdapter().add(presenter.addOnModel);
             // The extra row is the add-on row. For example, three goods insert four rows starting
             // at position 0.
-            presenter.getListModel().notifyItemRangeInserted(0, items.size() + 1);
+            presenter.getAdapter().notifyItemRangeInserted(0, items.size() + 1);
             presenter.checkAllState.setValue(true);
         } else {
             presenter.resetCheckAll();
         }
         // This is reached only when items was empty, since otherwise the add-on row was added. The
         // footer refreshes in both cases.
-        if (presenter.getListModel().size() == 0) {
+        if (presenter.getAdapter().size() == 0) {
             presenter.showEmptyView();
         }
-        presenter.refreshFooter();
+        presenter.onDataChanged();
     }
 
     @Override

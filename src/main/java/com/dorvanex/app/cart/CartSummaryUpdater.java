@@ -19,7 +19,7 @@ class CartSummaryUpdater implements Action1<Cart> {
         // True only when hasGift is exactly 1 and there is at least one good. CartItemsRenderer
         // appends the add-on row only then.
         presenter.loaded = cart.getHasGift() == 1 && cart.getGoods().size() != 0;
-        presenter.addOnModel.setGiftDesc(cart.getGiftDesc());
+        presenter.addOnModel.setAddMoneyText(cart.getGiftDesc());
     }
 
     @Override

@@ -79,8 +79,8 @@ public class CartViewModel extends HfSwipeRecyclerViewModel<ActivityInterface<In
                 .doOnNext(new CartItemsRenderer(this, purge))
                 .doOnError(new CartErrorHandler(this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .doOnUnsubscribe(finishRefreshAction())
-                .doOnUnsubscribe(finishLoadMoreAction());
+                .doOnUnsubscribe(getRefreshCompleteAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction());
     }
 
     /**
@@ -147,9 +147,10 @@ public class CartViewModel extends HfSwipeRecyclerViewModel<ActivityInterface<In
     public void initHeader(ViewGroup viewGroup) {
         super.initHeader(viewGroup);
         // The right header label follows checkAllState.
-        ItemHeaderViewModel itemHeader = new ItemHeaderViewModel.Builder()
-                .text(checkAllState.asObservable().map(new EditButtonLabelMapper(this)))
-                .onClick(new CheckAllClickAction(this));
+        ItemHeaderViewModel itemHeader = new ItemHeaderViewModel()
+                .setText(checkAllState.asObservable().map(new EditButtonLabelMapper(this)))
+                .setClickable(true)
+                .setClickAction(new CheckAllClickAction(this));
         HeaderViewModel.Builder builder = new HeaderViewModel.Builder()
                 .center(new ItemHeaderViewModel.TitleItem(getString(R.string.cart_title)))
                 .right(itemHeader);

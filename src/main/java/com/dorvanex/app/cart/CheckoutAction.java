@@ -24,7 +24,7 @@ class CheckoutAction implements Action1<Checkout> {
     public void handleCheckout(Checkout checkout) {
         // Builds the item rows only when the goods list is empty, so repeat checkouts keep the
         // existing rows.
-        if (presenter.goodsList().size() == 0) {
+        if (presenter.getAdapter().size() == 0) {
             presenter.initItems();
         }
         // The address is optional. Without one, the previous consignee and addressId stay.
@@ -33,7 +33,7 @@ class CheckoutAction implements Action1<Checkout> {
             presenter.addressId = checkout.getConsignee().getAddressId();
         }
         presenter.addressViewModel.setPayments(checkout.getPayment());
-        presenter.footerViewModel.setCheckout(checkout);
+        presenter.footerViewModel.updateFees(checkout);
         presenter.bottomViewModel.setCheckout(checkout);
         presenter.checkout = checkout;
 
@@ -41,12 +41,12 @@ class CheckoutAction implements Action1<Checkout> {
         // survives re-checkout.
         if (Collections.isNotEmpty(checkout.getPayment()) && presenter.payMethod == 0) {
             Payment pay = checkout.getPayment().get(0);
-            presenter.addressViewModel.setPayName(pay.getPayName());
-            presenter.addressViewModel.setPayment(pay.getPayment());
+            presenter.addressViewModel.setSelectedPaymentText(pay.getPayName());
+            presenter.addressViewModel.setSelectedPayment(pay.getPayment());
             presenter.payMethod = pay.getPayment();
         }
         // The bottom bar is made visible only after the views hold checkout data.
-        presenter.bottomView().setVisibility(View.VISIBLE);
+        presenter.getFooterContainer().setVisibility(View.VISIBLE);
     }
 
     @Override

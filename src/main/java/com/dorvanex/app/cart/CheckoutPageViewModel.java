@@ -193,7 +193,7 @@ public class CheckoutPageViewModel extends HfRecyclerViewModel<FragmentActivityI
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new CartGoodsListAction(this))
                 .doOnUnsubscribe(RxLoadingHelper.hideLoadingAction0())
-                .doOnUnsubscribe(getLoadDoneAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(Actions.empty(), RxActions.printThrowable(getClass().getSimpleName() + "_checkoutOrder"));
     }
@@ -236,13 +236,13 @@ public class CheckoutPageViewModel extends HfRecyclerViewModel<FragmentActivityI
     }
 
     @Override
-    public void bindHeader(ViewGroup header) {
+    public void initHeader(ViewGroup header) {
         ViewModelHelper.bind(header, this,
-                new HeaderViewModel.Builder().setLeft(new ItemHeaderViewModel.LeftBuilder(getView().getActivity()).setClickListener(createBackAction())).setCenter(new ItemHeaderViewModel.TitleBuilder(getString(R.string.checkout_title))).build());
+                new HeaderViewModel.Builder().left(new ItemHeaderViewModel.BackItem(getView().getActivity()).setClickAction(createBackAction())).center(new ItemHeaderViewModel.TitleItem(getString(R.string.checkout_title))).build());
     }
 
     @Override
-    public void bindFooter(ViewGroup footer) {
+    public void initFooter(ViewGroup footer) {
         footerViewModel = new CheckoutFooterViewModel(new PayButtonClickHandler(this));
         // The footer starts invisible, so the pay button cannot be pressed until other code shows
         // it.

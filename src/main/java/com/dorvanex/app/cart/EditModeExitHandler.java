@@ -19,9 +19,9 @@ class EditModeExitHandler implements Action1<Boolean> {
             presenter.onRefresh();
             return;
         }
-        presenter.getListModel().clear();
-        presenter.getListModel().notifyDataSetChanged();
-        presenter.refreshFooter();
+        presenter.getAdapter().clear();
+        presenter.getAdapter().notifyDataSetChanged();
+        presenter.onDataChanged();
     }
 
     @Override

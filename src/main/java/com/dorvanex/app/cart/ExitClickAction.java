@@ -19,7 +19,7 @@ class ExitClickAction implements Action1<View> {
      * Asks for confirmation first. Leaving happens only through ExitDialogCallback.
      */
     public void onExitClick(View v) {
-        DialogHelper.showConfirmDialog(presenter.getContext(), R.string.checkout_exit_confirm,
+        DialogHelper.create(presenter.getContext(), R.string.checkout_exit_confirm,
                 new ExitDialogCallback(this)).show();
     }
 

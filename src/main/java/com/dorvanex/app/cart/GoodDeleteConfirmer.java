@@ -24,7 +24,7 @@ class GoodDeleteConfirmer implements Action1<BaseViewModel> {
      * removed until the dialog callback fires.
      */
     public void confirmDelete(BaseViewModel baseViewModel) {
-        DialogHelper.showConfirm(presenter.getContext(), R.string.cart_confirm_delete_good, new GoodDeleteClickListener(this)).show();
+        DialogHelper.create(presenter.getContext(), R.string.cart_confirm_delete_good, new GoodDeleteClickListener(this)).show();
     }
 
     @Override

@@ -19,9 +19,9 @@ class OrderCreatedAction implements Action1<OrderCreated> {
      */
     public void handleOrderCreated(OrderCreated orderCreated) {
         RxBus.getDefault().send(true, "cart_update_signal");
-        // Stored before openPayment so the poll, status and error actions can read the order id.
+        // Stored before handlePayInfo so the poll, status and error actions can read the order id.
         presenter.orderCreated = orderCreated;
-        presenter.openPayment(orderCreated.getPayInfo());
+        presenter.handlePayInfo(orderCreated.getPayInfo());
     }
 
     @Override

@@ -16,7 +16,7 @@ class PaymentSelectAction implements Action1<Payment> {
      * Records the chosen payment method, then re-runs checkout so the totals match it.
      */
     public void handlePayment(Payment payment) {
-        presenter.addressViewModel.setPayName(payment.getPayName());
+        presenter.addressViewModel.setSelectedPaymentText(payment.getPayName());
         presenter.payMethod = payment.getPayment();
         presenter.checkoutOrder();
     }

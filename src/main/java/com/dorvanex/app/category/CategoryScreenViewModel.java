@@ -25,7 +25,8 @@ import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.RecyclerViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ViewInterface;
-import io.galvafen.viewmodel.gallery.t;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -166,10 +167,10 @@ public class CategoryScreenViewModel extends BaseViewModel<ViewInterface<Fragmen
   }
 
   private void bindTitleBar(ViewGroup container) {
-    t header = new t.a()
-            .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.category_title)))
-            .b(MessageViewFactory.createMessageView(getContext(), this))
-            .a();
+    HeaderViewModel header = new HeaderViewModel.Builder()
+            .center(new ItemHeaderViewModel.TitleItem(getString(R.string.category_title)))
+            .right(MessageViewFactory.createMessageView(getContext(), this))
+            .build();
     ViewModelHelper.bind(container, this, header);
   }
 

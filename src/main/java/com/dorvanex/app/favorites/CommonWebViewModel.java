@@ -74,7 +74,7 @@ public class CommonWebViewModel extends BaseViewModel<ActivityInterface<IncludeW
             syncCookie(getContext(), url, SessionManager.getInstance().getToken());
         }
         bindToolbar(getView().getBinding().containerLayout);
-        WebView webView = getView().getBinding().includedLayouts;
+        WebView webView = getView().getBinding().webView;
         setupWebView(webView);
         this.webView = webView;
         loadUrl();
@@ -87,7 +87,7 @@ public class CommonWebViewModel extends BaseViewModel<ActivityInterface<IncludeW
         ItemHeaderViewModel close = new ItemHeaderViewModel().setPaddingRes(R.dimen.dp_10)
                 .setTextColorRes(R.color.white).setClickable(true).setClickAction(new CloseClickAction(this))
                 .setText(getString(R.string.common_close));
-        HeaderViewModel headerViewModel = new HeaderViewModel.Builder().addItem(back).addItem(close).build();
+        HeaderViewModel headerViewModel = new HeaderViewModel.Builder().left(back).left(close).build();
         ViewModelHelper.bind(container, this, headerViewModel);
     }
 

@@ -23,7 +23,7 @@ class DeleteResultAction implements Action1<Boolean> {
     } else {
       viewModel.getAdapter().clearAndDestroyItems();
       viewModel.getAdapter().notifyDataSetChanged();
-      viewModel.showEmptyView();
+      viewModel.updateEmptyState();
     }
   }
 }

@@ -25,13 +25,13 @@ import rx.functions.Action1;
   @Override
   public void call(FavoriteList favoriteList) {
     viewModel.editMode = false;
-    viewModel.editButton.a(viewModel.getString(R.string.edit));
-    viewModel.o().setVisibility(View.GONE);
+    viewModel.editButton.setText(viewModel.getString(R.string.edit));
+    viewModel.getFooterContainer().setVisibility(View.GONE);
     // State 1 means none selected, so the footer box is unticked before the list is cleared.
     RxBus.getDefault().send(new SelectStateEvent(1), "select_state_signal");
-    viewModel.i().clear();
+    viewModel.getAdapter().clear();
     // Reset to 0 before reloading, as onRefresh does.
-    viewModel.a_4 = 0;
+    viewModel.offset = 0;
     viewModel.loadFavorites();
   }
 }

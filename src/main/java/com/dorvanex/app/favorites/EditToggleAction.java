@@ -20,15 +20,15 @@ import rx.functions.Action1;
   @Override
   public void call(View view) {
     // With nothing listed, the click is ignored and edit mode stays off.
-    if (page.i().size() == 0) {
+    if (page.getAdapter().size() == 0) {
       return;
     }
     page.editMode = !page.editMode;
-    page.editButton.a(page.getString(page.editMode ?
+    page.editButton.setText(page.getString(page.editMode ?
         R.string.finish : R.string.edit));
     // Every item receives this and shows or hides its checkbox.
     RxBus.getDefault().send(page.editMode, "edit_mode_signal");
-    page.o().setVisibility(
+    page.getFooterContainer().setVisibility(
         page.editMode ? View.VISIBLE : View.GONE
     );
   }

@@ -20,6 +20,10 @@ import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.util.Tasks;
+import io.galvafen.viewmodel.binding.IncludeHfSwipeRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfSwipeRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,10 +36,10 @@ import rx.schedulers.Schedulers;
  */
 public
 class FavoritesViewModel
-    extends io.galvafen.viewmodel.a.h<ActivityInterface<io.galvafen.viewmodel.c.g>> {
+    extends HfSwipeRecyclerViewModel<ActivityInterface<IncludeHfSwipeRecyclerBinding>> {
 
   boolean editMode = false;
-  io.galvafen.viewmodel.a.l editButton;
+  ItemHeaderViewModel editButton;
 
   EmptyViewModel stateView;
 
@@ -48,7 +52,7 @@ class FavoritesViewModel
    */
   final void loadFavorites() {
     SessionManager.getInstance()
-        .withLogin(api.getFavList(a_4))
+        .withLogin(api.getFavList(offset))
         .compose(new ErrorHandlingTransformer<FavoriteList>())
         .compose(RxVMLifecycle.<FavoriteList>bindViewModel(this))
         .observeOn(Schedulers.io())
@@ -61,7 +65,7 @@ class FavoritesViewModel
         .doOnNext(new LoadedAction(this))
         .doOnError(new LoadErrorAction(this))
         .subscribe(
-            j(),
+            getResultSubscriber(),
             RxActions.printThrowable(getClass().getSimpleName() + "_getFavList")
         );
   }
@@ -93,7 +97,7 @@ class FavoritesViewModel
    */
   private String selectedIds() {
     StringBuilder builder = new StringBuilder();
-    for (FavoriteItemViewModel item : (Iterable<FavoriteItemViewModel>) i()) {
+    for (FavoriteItemViewModel item : (Iterable<FavoriteItemViewModel>) getAdapter()) {
       if (item.isChecked()) {
         builder.append(item.getFavorite().getGoodsId()).append(",");
       }
@@ -107,14 +111,14 @@ class FavoritesViewModel
    */
   final void updateSelectState() {
     int count = 0;
-    for (FavoriteItemViewModel item : (Iterable<FavoriteItemViewModel>) i()) {
+    for (FavoriteItemViewModel item : (Iterable<FavoriteItemViewModel>) getAdapter()) {
       count += item.isChecked() ? 1 : 0;
     }
     // 0: all selected, 1: none selected, 2: some selected
     int state;
     if (count == 0) {
       state = 1;
-    } else if (count == i().size()) {
+    } else if (count == getAdapter().size()) {
       state = 0;
     } else {
       state = 2;
@@ -123,34 +127,34 @@ class FavoritesViewModel
   }
 
   @Override
-  public void a(ViewGroup header) {
+  public void initHeader(ViewGroup header) {
     // The button is kept in a field so that EditToggleAction and DeleteSuccessAction can swap its
     // label.
-    editButton = new io.galvafen.viewmodel.a.l()
-        .a(getString(R.string.edit))
-        .d(R.dimen.dp_10)
-        .a(true)
-        .b(R.color.white)
-        .a(new EditToggleAction(this));
+    editButton = new ItemHeaderViewModel()
+        .setText(getString(R.string.edit))
+        .setPaddingRes(R.dimen.dp_10)
+        .setClickable(true)
+        .setTextColorRes(R.color.white)
+        .setClickAction(new EditToggleAction(this));
     ViewModelHelper.bind(
         header,
-        new io.galvafen.viewmodel.a.t.a()
-            .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-            .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.my_collection)))
-            .b(editButton)
-            .a()
+        new HeaderViewModel.Builder()
+            .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+            .center(new ItemHeaderViewModel.TitleItem(getString(R.string.my_collection)))
+            .right(editButton)
+            .build()
     );
   }
 
   @Override
-  public void b(ViewGroup footer) {
+  public void initFooter(ViewGroup footer) {
     // Starts hidden. EditToggleAction shows it only while in edit mode.
-    o().setVisibility(View.GONE);
+    getFooterContainer().setVisibility(View.GONE);
     ViewModelHelper.bind(footer, new MyCollectionFooterViewModel());
   }
 
   @Override
-  public void c(ViewGroup loading) {
+  public void initEmpty(ViewGroup loading) {
     stateView = EmptyViewFactory.collectionEmpty(
         getContext(),
         new PullRefreshAction(this)
@@ -166,15 +170,15 @@ class FavoritesViewModel
   @Override
   public void onRefresh() {
     // Reset to 0 before a refresh; onLoadMore leaves it as it is.
-    a_4 = 0;
+    offset = 0;
     loadFavorites();
   }
 
   @Override
   public void onViewAttached(View view) {
-    q().setVisibility(View.GONE);
-    h().setBackgroundResource(R.color.color_eb);
-    a(false);
+    getLoadingView().setVisibility(View.GONE);
+    getSwipeRefreshLayout().setBackgroundResource(R.color.color_eb);
+    setEmptyFlag(false);
     // Subscribe before the first load is posted, so no signal from the items or the footer is
     // missed.
     RxBus.getDefault().receiveEvent(Boolean.class, "select_all_signal")
@@ -191,7 +195,7 @@ class FavoritesViewModel
 
     // The refresh indicator is set now for the first load, which is posted 500 ms later, and
     // FinishRefreshAction clears it.
-    h().setRefreshing(true);
+    getSwipeRefreshLayout().setRefreshing(true);
     Tasks.handler().postDelayed(new DelayedRefreshTask(this), 500);
   }
 }

@@ -15,8 +15,8 @@ import rx.functions.Action0;
   public void call() {
     // The teardown can come after detach, and then the views are not touched.
     if(finishRefresh.isAttach()) {
-      finishRefresh.b();
-      finishRefresh.h().setRefreshing(false);
+      finishRefresh.updateEmptyState();
+      finishRefresh.getSwipeRefreshLayout().setRefreshing(false);
     }
   }
 }

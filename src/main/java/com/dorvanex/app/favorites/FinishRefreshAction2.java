@@ -12,8 +12,8 @@ class FinishRefreshAction2 implements Action0 {
     public void call() {
         // Unsubscribe can come after detach, so views are touched only while attached.
         if (viewModel.isAttach()) {
-            viewModel.b();
-            viewModel.h().setRefreshing(false);
+            viewModel.updateEmptyState();
+            viewModel.getSwipeRefreshLayout().setRefreshing(false);
         }
     }
 }

@@ -14,8 +14,8 @@ class FinishRefreshAction22 implements Action0 {
      */
     public void call() {
         if (viewModel.isAttach()) {
-            viewModel.b();
-            viewModel.h().setRefreshing(false);
+            viewModel.updateEmptyState();
+            viewModel.getSwipeRefreshLayout().setRefreshing(false);
         }
     }
 }

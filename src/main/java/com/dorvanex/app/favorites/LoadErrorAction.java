@@ -14,7 +14,7 @@ import rx.functions.Action1;
   @Override
   public void call(Throwable throwable) {
     // Acts only when the list is empty; rows already shown stay as they are.
-    if(viewModel.i().size() == 0) {
+    if(viewModel.getAdapter().size() == 0) {
       viewModel.stateView.setVisible(false);
     }
   }

@@ -11,7 +11,7 @@ class LoadErrorAction2 implements Action1 {
 
     public void onLoadError(Throwable throwable) {
         // Keeps loaded rows on error and hides the empty view only when nothing is listed.
-        if (viewModel.i().size() == 0) {
+        if (viewModel.getAdapter().size() == 0) {
             viewModel.emptyViewModel.setVisible(false);
         }
     }

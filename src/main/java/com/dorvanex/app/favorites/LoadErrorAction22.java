@@ -11,7 +11,7 @@ class LoadErrorAction22 implements Action1 {
 
     public void onLoadError(Throwable throwable) {
         // Keeps loaded rows on error and hides loadingState only when nothing is listed.
-        if (viewModel.i().size() == 0) {
+        if (viewModel.getAdapter().size() == 0) {
             viewModel.loadingState.setVisible(false);
         }
     }

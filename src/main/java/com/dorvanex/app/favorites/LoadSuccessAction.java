@@ -12,16 +12,16 @@ class LoadSuccessAction implements Action1 {
     }
 
     public void onPointsLoaded(PointList pointList) {
-        // Checked before a_4 is advanced. Moving the increment above this would stop the list from
+        // Checked before offset is advanced. Moving the increment above this would stop the list from
         // ever clearing.
-        if (viewModel.a_4 == 0) {
-            viewModel.i().clear();
-            viewModel.i().notifyDataSetChanged();
+        if (viewModel.offset == 0) {
+            viewModel.getAdapter().clear();
+            viewModel.getAdapter().notifyDataSetChanged();
         }
         viewModel.addPoints(pointList.getList());
-        viewModel.a_4 += pointList.getList().size();
+        viewModel.offset += pointList.getList().size();
         // An empty page marks the end of loading more.
-        viewModel.i().onFinishLoadMore(pointList.getList().size() == 0);
+        viewModel.getAdapter().onFinishLoadMore(pointList.getList().size() == 0);
         viewModel.emptyViewModel.setVisible(true);
     }
 

@@ -142,7 +142,7 @@ public class MeViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHf
                 .doOnNext(new PaddedItemsAction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ItemsRefreshedAction(this))
-                .doOnUnsubscribe(getLoadCompleteAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(Actions.empty(), RxActions.printThrowable(getClass().getSimpleName() + "_getExtFunction"));
     }
@@ -151,7 +151,7 @@ public class MeViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHf
      * On a network error, the empty view's retry reloads the extra functions.
      */
     @Override
-    public void initEmptyView(ViewGroup container) {
+    public void initEmpty(ViewGroup container) {
         ViewModelHelper.bind(container, this,
                 EmptyViewFactory.networkError(getContext(), new RefreshAction(this)));
     }

@@ -13,13 +13,13 @@ class MoneyListCallback implements Action1<MoneyList> {
 
     @Override
     public void call(MoneyList moneyList) {
-        if (owner.loadedCount == 0) {
+        if (owner.offset == 0) {
             owner.getAdapter().clear();
             owner.getAdapter().notifyDataSetChanged();
         }
         owner.appendMoneyItems(moneyList.getList());
-        owner.loadedCount += moneyList.getList().size();
+        owner.offset += moneyList.getList().size();
         owner.getAdapter().onFinishLoadMore(moneyList.getList().size() == 0);
-        owner.loadingState.setLoaded(true);
+        owner.loadingState.setVisible(true);
     }
 }

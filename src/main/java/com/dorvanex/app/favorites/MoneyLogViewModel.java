@@ -8,6 +8,7 @@ import com.dorvanex.app.api.UserApi;
 import com.dorvanex.app.http.ApiFactory;
 import com.dorvanex.app.http.ErrorHandlingTransformer;
 import com.dorvanex.app.model.Money;
+import com.dorvanex.app.model.MoneyList;
 import com.dorvanex.app.manager.AppUtils;
 import com.dorvanex.app.manager.EmptyViewFactory;
 import com.dorvanex.app.manager.MessageViewFactory;
@@ -19,6 +20,11 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.util.Tasks;
+import io.galvafen.viewmodel.binding.IncludeHfSwipeRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfSwipeRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemTextViewModel;
 
 import java.util.Calendar;
 import java.util.List;
@@ -28,7 +34,7 @@ import rx.functions.Actions;
 
 public
 class MoneyLogViewModel
-    extends io.galvafen.viewmodel.a.h<ActivityInterface<io.galvafen.viewmodel.c.g>> {
+    extends HfSwipeRecyclerViewModel<ActivityInterface<IncludeHfSwipeRecyclerBinding>> {
 
   EmptyViewModel loadingState;
 
@@ -38,24 +44,24 @@ class MoneyLogViewModel
   /**
    * Builds the month header row from the shared date label format.
    */
-  private io.galvafen.viewmodel.a.ac createHeaderItem(Calendar calendar) {
+  private ItemTextViewModel createHeaderItem(Calendar calendar) {
     String label = AppUtils.formatDateLabel(calendar);
-    return new io.galvafen.viewmodel.a.ac.a()
-        .a(label)
-        .f(R.dimen.dp_10)
-        .g(R.dimen.dp_10)
-        .h(R.dimen.dp_10)
-        .i(R.dimen.dp_10)
-        .d(R.color.font_33)
-        .a();
+    return new ItemTextViewModel.Builder()
+        .text(label)
+        .paddingLeft(R.dimen.dp_10)
+        .paddingTop(R.dimen.dp_10)
+        .paddingRight(R.dimen.dp_10)
+        .paddingBottom(R.dimen.dp_10)
+        .textColorRes(R.color.font_33)
+        .build();
   }
 
   /**
    * lastDate carries over between pages, so a page that goes on in the same month adds no new
    * header.
    */
-  private void appendMoneyItems(List<Money> moneyList) {
-    int startPosition = i().getItemCount();
+  void appendMoneyItems(List<Money> moneyList) {
+    int startPosition = getAdapter().getItemCount();
     for (Money money : moneyList) {
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeInMillis(money.getTime());
@@ -63,8 +69,8 @@ class MoneyLogViewModel
       if (lastDate == null) {
         // add header
         lastDate = calendar;
-        i().add(createHeaderItem(calendar));
-        i().notifyItemInserted(i().size());
+        getAdapter().add(createHeaderItem(calendar));
+        getAdapter().notifyItemInserted(getAdapter().size());
       } else {
         int year0 = lastDate.get(Calendar.YEAR);
         int month0 = lastDate.get(Calendar.MONTH);
@@ -73,28 +79,28 @@ class MoneyLogViewModel
         // Year and month are both compared. Two entries in one month and a third in the month
         // before give header, row, row, header, row.
         if (year0 != year1 || month0 != month1) {
-          i().add(createHeaderItem(calendar));
-          i().notifyItemInserted(i().size());
+          getAdapter().add(createHeaderItem(calendar));
+          getAdapter().notifyItemInserted(getAdapter().size());
           lastDate = calendar;
         }
       }
-      i().add(new BalanceViewModel(money));
+      getAdapter().add(new BalanceViewModel(money));
     }
-    i().notifyItemRangeInserted(
-        startPosition, i().getItemCount() - startPosition
+    getAdapter().notifyItemRangeInserted(
+        startPosition, getAdapter().getItemCount() - startPosition
     );
   }
 
   private void loadMoneyLog() {
     SessionManager.getInstance()
-        .withLogin(api.getMoneyLog(a_4))
-        .compose(new ErrorHandlingTransformer<List<Money>>())
-        .compose(RxVMLifecycle.<List<Money>>bindViewModel(this))
+        .withLogin(api.getMoneyLog(offset))
+        .compose(new ErrorHandlingTransformer<MoneyList>())
+        .compose(RxVMLifecycle.<MoneyList>bindViewModel(this))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(new MoneyListCallback(this))
-        .doOnError(new MoneyLogErrorAction(this))
+        .doOnError(new LoadErrorAction22(this))
         .unsubscribeOn(AndroidSchedulers.mainThread())
-        .doOnUnsubscribe(new MoneyLogFinishRefreshAction(this))
+        .doOnUnsubscribe(new FinishRefreshAction22(this))
         .subscribe(
             Actions.empty(),
             RxActions.printThrowable(getClass().getSimpleName() + "_getMoneyLog")
@@ -102,20 +108,20 @@ class MoneyLogViewModel
   }
 
   @Override
-  public void a(ViewGroup header) {
+  public void initHeader(ViewGroup header) {
     ViewModelHelper.bind(
         header,
         this,
-        new io.galvafen.viewmodel.a.t.a()
-            .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-            .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.balance_detail)))
-            .b(MessageViewFactory.createMessageView(getContext(), this))
-            .a()
+        new HeaderViewModel.Builder()
+            .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+            .center(new ItemHeaderViewModel.TitleItem(getString(R.string.balance_detail)))
+            .right(MessageViewFactory.createMessageView(getContext(), this))
+            .build()
     );
   }
 
   @Override
-  public void c(ViewGroup loading) {
+  public void initEmpty(ViewGroup loading) {
     loadingState = EmptyViewFactory.balanceEmpty(
         getContext(),
         new ReloadAction(this)
@@ -130,7 +136,7 @@ class MoneyLogViewModel
 
   @Override
   public void onRefresh() {
-    a_4 = 0;
+    offset = 0;
     // Cleared so that the reloaded first page starts with a header again.
     lastDate = null;
     loadMoneyLog();
@@ -138,10 +144,10 @@ class MoneyLogViewModel
 
   @Override
   public void onViewAttached(View view) {
-    q().setVisibility(View.GONE);
-    h().setBackgroundResource(R.color.color_eb);
+    getLoadingView().setVisibility(View.GONE);
+    getSwipeRefreshLayout().setBackgroundResource(R.color.color_eb);
     // The refresh indicator is set now for the first load, which ReloadTask runs 500 ms later.
-    h().setRefreshing(true);
+    getSwipeRefreshLayout().setRefreshing(true);
     Tasks.handler().postDelayed(new ReloadTask(this), 500);
   }
 }

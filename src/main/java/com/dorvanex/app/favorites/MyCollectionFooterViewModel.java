@@ -21,8 +21,12 @@ public
 class MyCollectionFooterViewModel extends BaseViewModel<ViewInterface<MyCollectionFooterBinding>> {
 
   CheckBox checkBox;
-  public ObservableField<Integer> textColor;
-  public ObservableField<Boolean> checked;
+  /**
+   * Created with the model, since the binding reads them before attach; the colour is set on
+   * attach.
+   */
+  public ObservableField<Integer> textColor = new ObservableField<>(0);
+  public ObservableField<Boolean> checked = new ObservableField<>(false);
 
   /**
    * True means the next checkbox change came from the user and is broadcast. SelectStateAction
@@ -31,8 +35,7 @@ class MyCollectionFooterViewModel extends BaseViewModel<ViewInterface<MyCollecti
   boolean ignoreCheckChange = true;
 
   /**
-   * The checked state and text colour are only created in onViewAttached, so this must not run
-   * before attach.
+   * Needs the context, so this must not run before attach.
    */
   final void applyChecked(boolean flag) {
     checked.set(flag);
@@ -58,8 +61,7 @@ class MyCollectionFooterViewModel extends BaseViewModel<ViewInterface<MyCollecti
   public void onViewAttached(View view) {
     checkBox = getView().getBinding().selectAllCheckBox;
     // The footer starts unchecked with the grey text colour.
-    textColor = new ObservableField<>(getContext().getResources().getColor(R.color.gray_dark));
-    checked = new ObservableField<>(false);
+    textColor.set(getContext().getResources().getColor(R.color.gray_dark));
     checkBox.setOnCheckedChangeListener(new SelectAllCheckListener(this));
     RxBus.getDefault().receiveEvent(SelectStateEvent.class, "select_state_signal")
         .compose(RxVMLifecycle.bindViewModel(this))

@@ -24,6 +24,8 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -40,9 +42,9 @@ import rx.functions.Actions;
  * the stored user info.
  */
 public class PersonalInfoViewModel extends BaseViewModel<ActivityInterface<ActivityPersonalInfoBinding>> {
+    private RxProperty<String> avatarProperty;
     private RxProperty<String> nicknameProperty;
-    private RxProperty<String> phoneProperty;
-    private RxProperty<String> addressProperty;
+    private RxProperty<String> genderProperty;
     /**
      * Target of the latest crop. Upload and deletion read this field when they run, so a new crop
      * made before an upload finishes redirects both to the newer file.
@@ -94,13 +96,13 @@ public class PersonalInfoViewModel extends BaseViewModel<ActivityInterface<Activ
     }
 
     private void initProperties() {
-        nicknameProperty = new RxProperty<>(SessionManager.getInstance().avatarProperty().asObservable());
-        phoneProperty = new RxProperty<>(SessionManager.getInstance().nicknameProperty().asObservable());
-        addressProperty = new RxProperty<>(SessionManager.getInstance().genderProperty().asObservable());
+        avatarProperty = new RxProperty<>(SessionManager.getInstance().avatarProperty().asObservable());
+        nicknameProperty = new RxProperty<>(SessionManager.getInstance().nicknameProperty().asObservable());
+        genderProperty = new RxProperty<>(SessionManager.getInstance().genderProperty().asObservable());
     }
 
     public void showPicker() {
-        new GenderDialog(getContext()).show();
+        new ActionDialog(getContext(), new ImageSourceCallback(this)).show();
     }
 
     @Override
@@ -117,29 +119,26 @@ public class PersonalInfoViewModel extends BaseViewModel<ActivityInterface<Activ
      * bind toolbar view
      */
     public void bindToolbar(ViewGroup viewGroup) {
-        ViewModelHelper.bind(viewGroup, new io.galvafen.viewmodel.a.t
-                .a()
-                .a(new io.galvafen.viewmodel.a.l
-                        .a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l
-                        .c(getString(R.string.personal_information)))
-                .a());
+        ViewModelHelper.bind(viewGroup, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.personal_information)))
+                .build());
     }
 
     public void showGenderDialog() {
-        new ActionDialog(getContext(), new ImageSourceCallback(this)).show();
+        new GenderDialog(getContext()).show();
+    }
+
+    public RxProperty<String> getAvatarProperty() {
+        return avatarProperty;
     }
 
     public RxProperty<String> getNicknameProperty() {
         return nicknameProperty;
     }
 
-    public RxProperty<String> getPhoneProperty() {
-        return phoneProperty;
-    }
-
-    public RxProperty<String> getAddressProperty() {
-        return addressProperty;
+    public RxProperty<String> getGenderProperty() {
+        return genderProperty;
     }
 
     /**

@@ -20,6 +20,11 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.util.Tasks;
+import io.galvafen.viewmodel.binding.IncludeHfSwipeRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfSwipeRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemTextViewModel;
 
 import java.util.Calendar;
 import java.util.List;
@@ -27,7 +32,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Actions;
 
-public class PointListViewModel extends io.galvafen.viewmodel.a.h<ActivityInterface<io.galvafen.viewmodel.c.g>> {
+public class PointListViewModel extends HfSwipeRecyclerViewModel<ActivityInterface<IncludeHfSwipeRecyclerBinding>> {
     private UserApi apiService = ApiFactory.createService(UserApi.class);
     EmptyViewModel emptyViewModel;
     /**
@@ -37,32 +42,28 @@ public class PointListViewModel extends io.galvafen.viewmodel.a.h<ActivityInterf
     private Calendar lastDate;
 
     @Override
-    public void a(ViewGroup viewGroup) {
-        ViewModelHelper.bind(viewGroup, this, new io.galvafen.viewmodel.a.t
-                .a()
-                .a(new io.galvafen.viewmodel.a.l
-                        .a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l
-                        .c(getString(R.string.point_detail)))
-                .b(MessageViewFactory.createMessageView(getContext(), this))
-                .a());
+    public void initHeader(ViewGroup viewGroup) {
+        ViewModelHelper.bind(viewGroup, this, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.point_detail)))
+                .right(MessageViewFactory.createMessageView(getContext(), this))
+                .build());
     }
 
-    private io.galvafen.viewmodel.a.ac createDateHeader(Calendar calendar) {
+    private ItemTextViewModel createDateHeader(Calendar calendar) {
         String dateLabel = AppUtils.formatDateLabel(calendar);
-        return new io.galvafen.viewmodel.a.ac
-                .a()
-                .a(dateLabel)
-                .f(R.dimen.dp_10)
-                .g(R.dimen.dp_10)
-                .h(R.dimen.dp_10)
-                .i(R.dimen.dp_10)
-                .d(R.color.font_33)
-                .a();
+        return new ItemTextViewModel.Builder()
+                .text(dateLabel)
+                .paddingLeft(R.dimen.dp_10)
+                .paddingTop(R.dimen.dp_10)
+                .paddingRight(R.dimen.dp_10)
+                .paddingBottom(R.dimen.dp_10)
+                .textColorRes(R.color.font_33)
+                .build();
     }
 
     @Override
-    public void c(ViewGroup parent) {
+    public void initEmpty(ViewGroup parent) {
         // The empty view's action reruns onRefresh.
         emptyViewModel = EmptyViewFactory.pointEmpty(getContext(), new RefreshAction2(this));
         ViewModelHelper.bind(parent, this, emptyViewModel);
@@ -75,15 +76,15 @@ public class PointListViewModel extends io.galvafen.viewmodel.a.h<ActivityInterf
      */
     void addPoints(List<Point> points) {
         // Count before this batch, used for the final range notification.
-        int insertPosition = i().getItemCount();
+        int insertPosition = getAdapter().getItemCount();
 
         for (Point point : points) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(point.getTime());
             if (lastDate == null) {
                 lastDate = calendar;
-                i().add(createDateHeader(calendar));
-                i().notifyItemInserted(i().size());
+                getAdapter().add(createDateHeader(calendar));
+                getAdapter().notifyItemInserted(getAdapter().size());
             } else {
                 int lastYear = lastDate.get(Calendar.YEAR);
                 int lastMonth = lastDate.get(Calendar.MONTH);
@@ -93,22 +94,22 @@ public class PointListViewModel extends io.galvafen.viewmodel.a.h<ActivityInterf
 
                 // Comparing year as well keeps the same month in different years apart.
                 if (lastYear != year || lastMonth != month) {
-                    i().add(createDateHeader(calendar));
-                    i().notifyItemInserted(i().size());
+                    getAdapter().add(createDateHeader(calendar));
+                    getAdapter().notifyItemInserted(getAdapter().size());
                     lastDate = calendar;
                 }
             }
 
-            i().add(new PointItemViewModel(point));
+            getAdapter().add(new PointItemViewModel(point));
         }
 
-        i().notifyItemRangeInserted(insertPosition, i().getItemCount() - insertPosition);
+        getAdapter().notifyItemRangeInserted(insertPosition, getAdapter().getItemCount() - insertPosition);
     }
 
     private void loadPoints() {
-        // a_4 goes out as the request argument. Errors reach LoadErrorAction2 before being logged,
+        // offset goes out as the request argument. Errors reach LoadErrorAction2 before being logged,
         // and FinishRefreshAction2 runs on any termination.
-        SessionManager.getInstance().withLogin(apiService.getPointLog(a_4)).compose(new ErrorHandlingTransformer<PointList>())
+        SessionManager.getInstance().withLogin(apiService.getPointLog(offset)).compose(new ErrorHandlingTransformer<PointList>())
                 .compose(RxVMLifecycle.<PointList>bindViewModel(PointListViewModel.this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new LoadSuccessAction(this))
@@ -125,8 +126,8 @@ public class PointListViewModel extends io.galvafen.viewmodel.a.h<ActivityInterf
 
     @Override
     public void onRefresh() {
-        // With a_4 at 0, LoadSuccessAction clears the list before adding the next batch.
-        a_4 = 0;
+        // With offset at 0, LoadSuccessAction clears the list before adding the next batch.
+        offset = 0;
         // the list is rebuilt, so the first loaded month needs its header again
         lastDate = null;
         loadPoints();
@@ -134,10 +135,10 @@ public class PointListViewModel extends io.galvafen.viewmodel.a.h<ActivityInterf
 
     @Override
     public void onViewAttached(View view) {
-        q().setVisibility(View.GONE);
-        h().setBackgroundResource(R.color.color_eb);
+        getLoadingView().setVisibility(View.GONE);
+        getSwipeRefreshLayout().setBackgroundResource(R.color.color_eb);
         // The refresh indicator shows at once, while the first load starts 500 ms later.
-        h().setRefreshing(true);
+        getSwipeRefreshLayout().setRefreshing(true);
         Tasks.handler().postDelayed(new DelayedRefreshTask2(this), 500);
     }
 }

@@ -13,7 +13,7 @@ import rx.functions.Action1;
 
   @Override
   public void call(Boolean selected) {
-    for (FavoriteItemViewModel item : (Iterable<FavoriteItemViewModel>) viewModel.i()) {
+    for (FavoriteItemViewModel item : (Iterable<FavoriteItemViewModel>) viewModel.getAdapter()) {
       // Each call sends "select_single_signal", so with 10 items the footer state is recomputed 10
       // times.
       item.setChecked(selected);

@@ -24,6 +24,8 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Actions;
@@ -38,13 +40,10 @@ public class SettingViewModel extends BaseViewModel<ActivityInterface<ActivitySe
      * bind Toolbar
      */
     private void bindToolbar(ViewGroup viewGroup) {
-        ViewModelHelper.bind(viewGroup, new io.galvafen.viewmodel.a.t
-                .a()
-                .a(new io.galvafen.viewmodel.a.l
-                        .a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l
-                        .c(getString(R.string.setting)))
-                .a());
+        ViewModelHelper.bind(viewGroup, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.setting)))
+                .build());
     }
 
     @Override
@@ -98,14 +97,14 @@ public class SettingViewModel extends BaseViewModel<ActivityInterface<ActivitySe
     }
     public void confirmLogout() {
         // logout runs only through the dialog's confirm callback.
-        DialogHelper.showConfirmDialog(getContext(), R.string.sure_to_logout, new LogoutConfirmCallback(this)).show();
+        DialogHelper.create(getContext(), R.string.sure_to_logout, new LogoutConfirmCallback(this)).show();
     }
 
     public void logout() {
         // LogoutAction sits in doOnUnsubscribe, so the local session is cleared whether the server
         // call succeeds, fails or is unbound.
-        apiService.logout().compose(new ErrorHandlingTransformer<Object>())
-                .compose(RxVMLifecycle.<Object>bindViewModel(SettingViewModel.this))
+        apiService.logout().compose(new ErrorHandlingTransformer<Void>())
+                .compose(RxVMLifecycle.<Void>bindViewModel(SettingViewModel.this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(new LogoutAction(this))
                 .subscribe(Actions.empty(), RxActions.printThrowable(SettingViewModel.class.getName() + "_logout"));

@@ -19,12 +19,12 @@ class CommentHeaderObserver implements Action1<CommentList> {
 
     // On the first page the list is reset and the rating header is added
     public void onFirstPage(CommentList commentList) {
-        // Runs for every page but acts only when a_4 is 0. The header takes position 0, and
+        // Runs for every page but acts only when offset is 0. The header takes position 0, and
         // CommentPageObserver's plus-one offset relies on that.
-        if (owner.a_4 == 0) {
-            owner.i().clear();
-            owner.i().add(new CommentRatingViewModel(commentList.getCommentsRank()));
-            owner.i().notifyDataSetChanged();
+        if (owner.offset == 0) {
+            owner.getAdapter().clear();
+            owner.getAdapter().add(new CommentRatingViewModel(commentList.getCommentsRank()));
+            owner.getAdapter().notifyDataSetChanged();
         }
     }
 }

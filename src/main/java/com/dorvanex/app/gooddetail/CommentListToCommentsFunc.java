@@ -20,7 +20,7 @@ class CommentListToCommentsFunc implements Func1<CommentList, Observable<Comment
     }
 
     public Observable<Comment> toComments(CommentList commentList) {
-        // An empty page emits nothing, so toList yields an empty list and a_4 stays the same.
+        // An empty page emits nothing, so toList yields an empty list and offset stays the same.
         return Observable.from(commentList.getList());
     }
 }

@@ -15,15 +15,19 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.util.Tasks;
+import io.galvafen.viewmodel.binding.IncludeHfSwipeRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfSwipeRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Paged comment list for one good. a_4 counts the comments already loaded and is passed to
+ * Paged comment list for one good. offset counts the comments already loaded and is passed to
  * getComments.
  */
-public class CommentListViewModel extends io.galvafen.viewmodel.a.h<ActivityInterface<io.galvafen.viewmodel.c.g>> {
+public class CommentListViewModel extends HfSwipeRecyclerViewModel<ActivityInterface<IncludeHfSwipeRecyclerBinding>> {
     private GoodsApi api = ApiFactory.createService(GoodsApi.class);
     private String goodId;
 
@@ -32,12 +36,12 @@ public class CommentListViewModel extends io.galvafen.viewmodel.a.h<ActivityInte
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
-        ViewModelHelper.bind(viewGroup, this, new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.good_comment)))
-                .b(MessageViewFactory.createMessageView(getContext(), this))
-                .a());
+    public void initHeader(ViewGroup viewGroup) {
+        ViewModelHelper.bind(viewGroup, this, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.good_comment)))
+                .right(MessageViewFactory.createMessageView(getContext(), this))
+                .build());
     }
 
     @Override
@@ -47,19 +51,19 @@ public class CommentListViewModel extends io.galvafen.viewmodel.a.h<ActivityInte
 
     @Override
     public void onRefresh() {
-        // Resetting a_4 to 0 makes CommentHeaderObserver clear the list and add the rating header
+        // Resetting offset to 0 makes CommentHeaderObserver clear the list and add the rating header
         // for this response.
-        a_4 = 0;
+        offset = 0;
         loadComments();
     }
 
     @Override
     public void onViewAttached(View view) {
-        q().setVisibility(View.GONE);
-        g().setBackgroundResource(R.color.white);
+        getLoadingView().setVisibility(View.GONE);
+        getContentView().setBackgroundResource(R.color.white);
         // The refresh indicator shows at once, but the first load only starts 500 ms later through
         // RefreshRunnable.
-        h().setRefreshing(true);
+        getSwipeRefreshLayout().setRefreshing(true);
         Tasks.handler().postDelayed(new RefreshRunnable(this), 500);
     }
 
@@ -68,7 +72,7 @@ public class CommentListViewModel extends io.galvafen.viewmodel.a.h<ActivityInte
         // Each page is split into comments, mapped to rows on io and gathered by toList into one
         // list, which CommentPageObserver gets on the main thread. Errors are only logged.
         SessionManager.getInstance()
-                .withLogin(api.getComments(goodId, a_4))
+                .withLogin(api.getComments(goodId, offset))
                 .compose(new ErrorHandlingTransformer<>())
                 .compose(RxVMLifecycle.bindViewModel(this))
                 .doOnNext(new CommentHeaderObserver(this))
@@ -77,8 +81,8 @@ public class CommentListViewModel extends io.galvafen.viewmodel.a.h<ActivityInte
                 .map(new CommentToItemFunc(this))
                 .toList()
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .doOnUnsubscribe(e())
-                .doOnUnsubscribe(d())
+                .doOnUnsubscribe(getRefreshCompleteAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentPageObserver(this), RxActions.printThrowable(getClass().getSimpleName() + "_" + "getCommentList"));
     }

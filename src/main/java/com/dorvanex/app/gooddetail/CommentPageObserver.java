@@ -18,12 +18,12 @@ class CommentPageObserver implements Action1<List<CommentItemViewModel>> {
     }
 
     public void onCommentsLoaded(List<CommentItemViewModel> commentItems) {
-        owner.i().addAll(commentItems);
+        owner.getAdapter().addAll(commentItems);
         // The plus one skips the rating header at position 0. With 10 comments loaded, the next 10
         // land at positions 11 to 20.
-        owner.i().notifyItemRangeInserted(owner.a_4+1, commentItems.size());
-        owner.a_4 = owner.a_4 + commentItems.size();
+        owner.getAdapter().notifyItemRangeInserted(owner.offset+1, commentItems.size());
+        owner.offset = owner.offset + commentItems.size();
         // Passes true when the page came back empty.
-        owner.i().onFinishLoadMore(commentItems.size() == 0);
+        owner.getAdapter().onFinishLoadMore(commentItems.size() == 0);
     }
 }

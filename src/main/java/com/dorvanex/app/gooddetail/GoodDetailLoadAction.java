@@ -35,9 +35,9 @@ class GoodDetailLoadAction implements Action1<GoodDetail> {
         if (viewModel.goodDetail.getDetail().getSpecification().size() != 0) {
             // The containsAll check stops repeated loads from inserting the spec rows twice. They
             // go directly before reviewModel.
-            if (!viewModel.g().containsAll(viewModel.specModels)) {
-                int index = viewModel.g().indexOf(viewModel.reviewModel);
-                viewModel.g().addAll(index, viewModel.specModels);
+            if (!viewModel.getAdapter().containsAll(viewModel.specModels)) {
+                int index = viewModel.getAdapter().indexOf(viewModel.reviewModel);
+                viewModel.getAdapter().addAll(index, viewModel.specModels);
             }
 
             // 商品规格库存判断
@@ -55,13 +55,13 @@ class GoodDetailLoadAction implements Action1<GoodDetail> {
         } else {
             // Without specifications the spec rows are removed and stock comes from the goods
             // count.
-            viewModel.g().removeAll(viewModel.specModels);
+            viewModel.getAdapter().removeAll(viewModel.specModels);
             viewModel.bottomBarModel.getInStock()
                     .setValue(Numbers.toInt(viewModel.goodDetail.getDetail().getGoodsNumber()) > 0);
         }
-        viewModel.g().notifyDataSetChanged();
-        viewModel.f().setVisibility(View.VISIBLE);
-        viewModel.l().setVisibility(View.VISIBLE);
+        viewModel.getAdapter().notifyDataSetChanged();
+        viewModel.getContentView().setVisibility(View.VISIBLE);
+        viewModel.getFooterContainer().setVisibility(View.VISIBLE);
         viewModel.bottomBarModel.setGoodDetail(detail);
     }
 

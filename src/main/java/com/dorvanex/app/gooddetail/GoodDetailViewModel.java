@@ -31,6 +31,9 @@ import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.common.ToastHelper;
 import io.galvafen.utils.util.Collections;
 import io.galvafen.utils.util.Strings;
+import io.galvafen.viewmodel.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,8 +51,8 @@ import rx.schedulers.Schedulers;
  * View model for one goods detail screen. It loads the goods for goodsId and the current specId,
  * and drives the favorite, cart and buy-now actions from that result.
  */
-public class GoodDetailViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<io.galvafen.viewmodel.c.f>> {
-    private io.galvafen.viewmodel.a.t titleBarModel;
+public class GoodDetailViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHfRecyclerBinding>> {
+    private io.galvafen.viewmodel.gallery.HeaderViewModel titleBarModel;
     private HeaderViewModel titleBar;
     private GoodsApi goodsApi = ApiFactory.createService(GoodsApi.class);
     private UserApi favoriteApi = ApiFactory.createService(UserApi.class);
@@ -71,7 +74,7 @@ public class GoodDetailViewModel extends io.galvafen.viewmodel.a.e<ActivityInter
     TextItemViewModel specSelector;
     GoodTitleViewModel infoModel;
     /**
-     * The spec selector row and its divider. They enter or leave g() together, depending on
+     * The spec selector row and its divider. They enter or leave getAdapter() together, depending on
      * whether the loaded goods has specifications.
      */
     List<BaseViewModel> specModels = new ArrayList<>();
@@ -165,7 +168,7 @@ public class GoodDetailViewModel extends io.galvafen.viewmodel.a.e<ActivityInter
                 .doOnSubscribe(RxLoadingHelper.showLoadingAction0(getContext(), getString(R.string.loading)))
                 .delay(500, TimeUnit.MILLISECONDS)
                 .doOnUnsubscribe(RxLoadingHelper.hideLoadingAction0())
-                .doOnUnsubscribe(d())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new GoodDetailLoadAction(this))
@@ -198,7 +201,7 @@ public class GoodDetailViewModel extends io.galvafen.viewmodel.a.e<ActivityInter
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
+    public void initHeader(ViewGroup viewGroup) {
         // Every isFavorite value is mapped to a star drawable, so the icon follows the favorite
         // state.
         titleBar = new HeaderViewModel.HeaderBuilder()
@@ -216,15 +219,15 @@ public class GoodDetailViewModel extends io.galvafen.viewmodel.a.e<ActivityInter
                 .build();
 
         // Title bar order: the given left and title parts, then the star, share and message
-        // headers; bound into k().
-        titleBarModel = new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.good_detail)))
-                .b(titleBar)
-                .b(shareBar)
-                .b(MessageViewFactory.createMessageView(getContext(), this))
-                .a();
-        ViewModelHelper.bind(k(), this, titleBarModel);
+        // headers; bound into getHeaderContainer().
+        titleBarModel = new io.galvafen.viewmodel.gallery.HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.good_detail)))
+                .right(titleBar)
+                .right(shareBar)
+                .right(MessageViewFactory.createMessageView(getContext(), this))
+                .build();
+        ViewModelHelper.bind(getHeaderContainer(), this, titleBarModel);
     }
 
     /**
@@ -253,31 +256,31 @@ public class GoodDetailViewModel extends io.galvafen.viewmodel.a.e<ActivityInter
     }
 
     @Override
-    public void b(ViewGroup viewGroup) {
+    public void initFooter(ViewGroup viewGroup) {
         // Footer with buy-now and add-to-cart handlers.
         bottomBarModel = new GoodFooterViewModel()
                 .setBuyAction(createBuyNowAction())
                 .setCartAction(createLoadAction());
         ViewModelHelper.bind(viewGroup, this, bottomBarModel);
-        c(false);
+        setBottomFlag(false);
         // INVISIBLE rather than GONE, so the footer keeps its layout space until shown.
         viewGroup.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void c() {
-        // When attached, m() is VISIBLE while no detail has loaded and GONE once goodDetail is
+    public void updateEmptyState() {
+        // When attached, getEmptyContainer() is VISIBLE while no detail has loaded and GONE once goodDetail is
         // set.
         if (!isAttach()) return;
         if (this.goodDetail == null) {
-            m().setVisibility(View.VISIBLE);
+            getEmptyContainer().setVisibility(View.VISIBLE);
         } else {
-            m().setVisibility(View.GONE);
+            getEmptyContainer().setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void c(ViewGroup root) {
+    public void initEmpty(ViewGroup root) {
         // Retry reruns loadGoodDetail with whatever specId is current.
         ViewModelHelper.bind(root, this, EmptyViewFactory.networkError(getContext(), new RetryLoadAction(this)));
     }
@@ -319,9 +322,9 @@ public class GoodDetailViewModel extends io.galvafen.viewmodel.a.e<ActivityInter
 
     @Override
     public void onViewAttached(View view) {
-        n().setVisibility(View.GONE);
-        f().setBackgroundResource(R.color.color_eb);
-        f().setVisibility(View.INVISIBLE);
+        getLoadingView().setVisibility(View.GONE);
+        getContentView().setBackgroundResource(R.color.color_eb);
+        getContentView().setVisibility(View.INVISIBLE);
         // Fixed section order is gallery, info, review, params, description, with dividers
         // between. The spec rows are later inserted before reviewModel.
         galleryModel = new BannerViewModel.BannerBuilder()
@@ -337,20 +340,20 @@ public class GoodDetailViewModel extends io.galvafen.viewmodel.a.e<ActivityInter
         reviewModel = new GoodCommentViewModel(goodsId);
         paramsModel = new GoodSpecListViewModel();
         descriptionModel = new GoodImageListViewModel();
-        // Built here but added to g() only when a loaded detail has specifications.
+        // Built here but added to getAdapter() only when a loaded detail has specifications.
         specModels.add(specSelector);
         specModels.add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_8).build());
 
-        g().add(galleryModel);
-        g().add(infoModel);
-        g().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_8).build());
-        g().add(reviewModel);
-        g().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_8).build());
-        g().add(paramsModel);
-        g().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_8).build());
-        g().add(descriptionModel);
-        g().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_8).build());
-        g().notifyDataSetChanged();
+        getAdapter().add(galleryModel);
+        getAdapter().add(infoModel);
+        getAdapter().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_8).build());
+        getAdapter().add(reviewModel);
+        getAdapter().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_8).build());
+        getAdapter().add(paramsModel);
+        getAdapter().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_8).build());
+        getAdapter().add(descriptionModel);
+        getAdapter().add(new DividerViewModel.DividerBuilder().setHeight(R.dimen.dp_8).build());
+        getAdapter().notifyDataSetChanged();
         // Starts loading only after every section exists, because GoodDetailLoadAction writes into
         // all of them.
         loadGoodDetail();

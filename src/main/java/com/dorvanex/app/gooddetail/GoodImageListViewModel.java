@@ -10,15 +10,16 @@ import com.dorvanex.app.model.Image;
 
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.view.ViewInterface;
+import io.galvafen.viewmodel.gallery.ItemImageViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class GoodImageListViewModel extends BaseViewModel<ViewInterface<GoodDetailImageBinding>> {
-    private List<io.galvafen.viewmodel.a.u> images = new ArrayList<>();
+    private List<ItemImageViewModel> images = new ArrayList<>();
 
     @Bindable
-    public List<io.galvafen.viewmodel.a.u> getImages() {
+    public List<ItemImageViewModel> getImages() {
         return images;
     }
 
@@ -28,11 +29,11 @@ public class GoodImageListViewModel extends BaseViewModel<ViewInterface<GoodDeta
      */
     public void loadImages(List<Image> imageList) {
         for (Image image : imageList) {
-            io.galvafen.viewmodel.a.u itemViewModel = new io.galvafen.viewmodel.a.u.a().a(-1).b(-2)
-                    .a(ImageView.ScaleType.FIT_XY)
-                    .a(true).d(R.drawable.ic_default).a(image.getSrc())
-                    .c(R.color.transparent)
-                    .a();
+            ItemImageViewModel itemViewModel = new ItemImageViewModel.Builder().setWidth(-1).setHeight(-2)
+                    .setScaleType(ImageView.ScaleType.FIT_XY)
+                    .setAdjustViewBounds(true).setPlaceholder(R.drawable.ic_default).setUrl(image.getSrc())
+                    .setBackground(R.color.transparent)
+                    .build();
             images.add(itemViewModel);
         }
         // Fires once after the loop, so bindings re-read getImages a single time per load.

@@ -9,15 +9,16 @@ import com.dorvanex.app.binding.GoodDetailSpecBinding;
 
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.view.ViewInterface;
+import io.galvafen.viewmodel.gallery.ItemImageViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class GoodSpecListViewModel extends BaseViewModel<ViewInterface<GoodDetailSpecBinding>> {
-    private List<io.galvafen.viewmodel.a.u> specs = new ArrayList<>();
+    private List<ItemImageViewModel> specs = new ArrayList<>();
 
     @Bindable
-    public List<io.galvafen.viewmodel.a.u> getSpecs() {
+    public List<ItemImageViewModel> getSpecs() {
         return specs;
     }
 
@@ -27,11 +28,11 @@ public class GoodSpecListViewModel extends BaseViewModel<ViewInterface<GoodDetai
      */
     public void loadSpecs(List<String> imageList) {
         for (String image : imageList) {
-            io.galvafen.viewmodel.a.u itemViewModel = new io.galvafen.viewmodel.a.u.a().a(-1).b(-2)
-                    .a(image).c(R.color.transparent)
-                    .d(R.drawable.ic_default)
-                    .a(ImageView.ScaleType.FIT_XY)
-                    .a(true).a();
+            ItemImageViewModel itemViewModel = new ItemImageViewModel.Builder().setWidth(-1).setHeight(-2)
+                    .setUrl(image).setBackground(R.color.transparent)
+                    .setPlaceholder(R.drawable.ic_default)
+                    .setScaleType(ImageView.ScaleType.FIT_XY)
+                    .setAdjustViewBounds(true).build();
             specs.add(itemViewModel);
         }
         // Sends one change notification per call, after all items are added.

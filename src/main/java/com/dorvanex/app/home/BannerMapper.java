@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Maps each Banner to its banner item by delegating to host.buildBannerItem.
  */
-class BannerMapper implements Func1<Banner, io.galvafen.viewmodel.a.u> {
+class BannerMapper implements Func1<Banner, io.galvafen.viewmodel.gallery.ItemImageViewModel> {
 
     final HomeViewModel host;
 
@@ -16,7 +16,7 @@ class BannerMapper implements Func1<Banner, io.galvafen.viewmodel.a.u> {
     }
 
     @Override
-    public io.galvafen.viewmodel.a.u call(Banner banner) {
+    public io.galvafen.viewmodel.gallery.ItemImageViewModel call(Banner banner) {
         return host.buildBannerItem(banner);
     }
 }

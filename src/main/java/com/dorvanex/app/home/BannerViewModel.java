@@ -21,6 +21,7 @@ import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.RecyclerViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ViewInterface;
+import io.galvafen.viewmodel.gallery.ItemImageViewModel;
 import io.galvafen.utils.util.Collections;
 import io.galvafen.utils.util.Numbers;
 import io.galvafen.utils.util.Systems;
@@ -30,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Horizontal banner carousel with a page indicator. Margin, indicator radius, inset and colours
@@ -112,7 +114,7 @@ public class BannerViewModel extends BaseViewModel<ViewInterface<ItemBannerBindi
         // The indicator is hidden only for exactly one item. It is set back to page 0 and restyled
         // on every call.
         binding.indicator.setVisibility(items.size() == 1 ? View.GONE : View.VISIBLE);
-        binding.indicator.setupPages(items.size(), 0);
+        binding.indicator.setCountAndIndex(items.size(), 0);
         binding.indicator.setRadius(getResources().getDimensionPixelOffset(radius));
         binding.indicator.setInset(getResources().getDimensionPixelOffset(inset));
         binding.indicator.setSelectedColor(ContextCompat.getColor(getContext(), selectedColor));
@@ -139,15 +141,15 @@ public class BannerViewModel extends BaseViewModel<ViewInterface<ItemBannerBindi
         this.width.set(height);
 
         for (int i = 0; i < imageUrl.length; i++) {
-            io.galvafen.viewmodel.a.u model = new io.galvafen.viewmodel.a.u.a()
-                    .a(android.widget.LinearLayout.LayoutParams.MATCH_PARENT)
-                    .a(true)
-                    .a(ImageView.ScaleType.FIT_XY)
-                    .c(R.color.transparent)
-                    .a(imageUrl[i])
-                    .d(R.drawable.ic_banner_holder)
-                    .e(R.layout.item_good_banner)
-                    .a();
+            ItemImageViewModel model = new ItemImageViewModel.Builder()
+                    .setWidth(android.widget.LinearLayout.LayoutParams.MATCH_PARENT)
+                    .setAdjustViewBounds(true)
+                    .setScaleType(ImageView.ScaleType.FIT_XY)
+                    .setBackground(R.color.transparent)
+                    .setUrl(imageUrl[i])
+                    .setPlaceholder(R.drawable.ic_banner_holder)
+                    .setLayoutId(R.layout.item_good_banner)
+                    .build();
 
             recyclerModel.getAdapter().add(model);
         }
@@ -166,7 +168,7 @@ public class BannerViewModel extends BaseViewModel<ViewInterface<ItemBannerBindi
         });
 
         binding.indicator.setVisibility(imageUrl.length == 1 ? View.GONE : View.VISIBLE);
-        binding.indicator.setupPages(imageUrl.length, 0);
+        binding.indicator.setCountAndIndex(imageUrl.length, 0);
         binding.indicator.setRadius(getResources().getDimensionPixelOffset(radius));
         binding.indicator.setInset(getResources().getDimensionPixelOffset(inset));
         binding.indicator.setSelectedColor(ContextCompat.getColor(getContext(), selectedColor));
@@ -177,7 +179,7 @@ public class BannerViewModel extends BaseViewModel<ViewInterface<ItemBannerBindi
      * Starts the timer only when autoScroll is on and the view has an adapter with at least two
      * items. Any earlier subscription is cancelled first so that timers never stack.
      */
-    private void startAutoScroll(RecyclerView view) {
+    void startAutoScroll(RecyclerView view) {
         if (!autoScroll || view == null) {
             return;
         }
@@ -199,6 +201,7 @@ public class BannerViewModel extends BaseViewModel<ViewInterface<ItemBannerBindi
 
         // First tick after 3 seconds, then every 3 seconds until unsubscribed.
         subscription = Observable.interval(3000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AutoScrollAction(this, view), RxActions.printThrowable());
     }
 

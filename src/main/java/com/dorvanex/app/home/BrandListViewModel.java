@@ -14,6 +14,7 @@ import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.RecyclerViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ViewInterface;
+import io.galvafen.viewmodel.gallery.ItemImageViewModel;
 
 import java.util.List;
 
@@ -30,15 +31,15 @@ public class BrandListViewModel extends BaseViewModel<ViewInterface<ItemBrandsCo
         adapter.notifyDataSetChanged();
         for (Category category : categories) {
             // FIT_XY stretches each image to the view's bounds without keeping its aspect ratio.
-            io.galvafen.viewmodel.a.u viewModel = new io.galvafen.viewmodel.a.u.a()
-                    .a(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .b(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .a(true)
-                    .c(R.color.transparent)
-                    .a(ImageView.ScaleType.FIT_XY)
-                    .a(new CategoryClickListener(BrandListViewModel.this, category))
-                    .a(category.getSrc())
-                    .a();
+            ItemImageViewModel viewModel = new ItemImageViewModel.Builder()
+                    .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setAdjustViewBounds(true)
+                    .setBackground(R.color.transparent)
+                    .setScaleType(ImageView.ScaleType.FIT_XY)
+                    .setOnClickListener(new CategoryClickListener(BrandListViewModel.this, category))
+                    .setUrl(category.getSrc())
+                    .build();
 
             adapter.add(viewModel);
         }

@@ -30,7 +30,7 @@ public class GiftListViewModel extends BaseViewModel<ViewInterface<ItemGiftConta
             recyclerViewModel.getAdapter().add(
                     new GiftViewModel(gifts.get(i), i % 2 == 0));
         }
-        recyclerViewModel.getAdapter().notifyItemRangeInserted(0, gifts.size());
+        recyclerViewModel.getAdapter().notifyItemRangeInserted(0, count);
     }
 
     @Override

@@ -15,14 +15,15 @@ class GoodsAppendAction implements Action1<List<GoodItemViewModel>> {
 
     @Override
     public void call(List<GoodItemViewModel> goodItemViewModels) {
-        // When a_4 is 0 this is a refresh, so old items are cleared before the new ones are added.
+        // When offset is 0 this is a refresh, so old items are cleared before the new ones are added.
         // Otherwise the new ones are appended.
-        if (owner.a_4 == 0) {
-            owner.i().clear();
-            owner.i().notifyDataSetChanged();
+        if (owner.offset == 0) {
+            owner.getAdapter().clear();
+            owner.getAdapter().notifyDataSetChanged();
         }
-        owner.i().addAll(goodItemViewModels);
-        owner.i().notifyItemRangeInserted(0, goodItemViewModels.size());
-        owner.i().onFinishLoadMore(true);
+        int start = owner.getAdapter().size();
+        owner.getAdapter().addAll(goodItemViewModels);
+        owner.getAdapter().notifyItemRangeInserted(start, goodItemViewModels.size());
+        owner.getAdapter().onFinishLoadMore(true);
     }
 }

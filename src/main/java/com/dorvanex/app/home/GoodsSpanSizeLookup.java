@@ -15,7 +15,7 @@ class GoodsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // A position equal to size() lies past the items; it gets both spans without calling
         // get().
-        if (position != owner.i().size() && owner.i().get(position) instanceof GoodItemViewModel) {
+        if (position != owner.getAdapter().size() && owner.getAdapter().get(position) instanceof GoodItemViewModel) {
             return 1;
         } else return 2;
     }

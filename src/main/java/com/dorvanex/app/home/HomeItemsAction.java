@@ -9,23 +9,23 @@ import java.util.List;
 
 import rx.functions.Action1;
 
-class HomeItemsAction implements Action1<List<io.galvafen.viewmodel.a.u>> {
+class HomeItemsAction implements Action1<List<io.galvafen.viewmodel.gallery.ItemImageViewModel>> {
 
     final HomeViewModel owner;
 
     @Override
-    public void call(List<io.galvafen.viewmodel.a.u> imageViewModels) {
+    public void call(List<io.galvafen.viewmodel.gallery.ItemImageViewModel> imageViewModels) {
         //更新Banner
         owner.bannerSection.setItems(imageViewModels);
-        owner.g().setVisibility(View.VISIBLE);
+        owner.getContentView().setVisibility(View.VISIBLE);
 
         //清空商品列表数据
         final List<BaseViewModel> targets = new ArrayList<>();
         // Copied into a new list first, because passing a subList view of the same list to
         // removeAll would fail.
-        targets.addAll(owner.i().getData().subList(owner.headerCount, owner.i().size()));
-        owner.i().removeAll(targets);
-        owner.i().notifyDataSetChanged();
+        targets.addAll(owner.getAdapter().getData().subList(owner.headerCount, owner.getAdapter().size()));
+        owner.getAdapter().removeAll(targets);
+        owner.getAdapter().notifyDataSetChanged();
 
         // pageNo goes back to 0 so that loadProducts fetches the first page again.
         owner.pageNo = 0;

@@ -16,7 +16,6 @@ import com.dorvanex.app.manager.MessageViewFactory;
 import com.dorvanex.app.manager.SessionManager;
 import com.dorvanex.app.model.Banner;
 import com.dorvanex.app.viewmodel.list.DividerViewModel;
-import com.dorvanex.app.viewmodel.list.HeaderIconViewModel;
 
 import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxVMLifecycle;
@@ -25,6 +24,10 @@ import io.galvafen.library.viewmodel.RecyclerViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ViewInterface;
 import io.galvafen.utils.util.Systems;
+import io.galvafen.viewmodel.binding.IncludeHfSwipeRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfSwipeRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemImageViewModel;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Actions;
@@ -34,7 +37,7 @@ import rx.schedulers.Schedulers;
  * 首页
  */
 
-public class HomeViewModel extends io.galvafen.viewmodel.a.h<ViewInterface<io.galvafen.viewmodel.c.g>> {
+public class HomeViewModel extends HfSwipeRecyclerViewModel<ViewInterface<IncludeHfSwipeRecyclerBinding>> {
 
     private HomeSearchApi productApi = ApiFactory.createService(HomeSearchApi.class);
 
@@ -62,57 +65,57 @@ public class HomeViewModel extends io.galvafen.viewmodel.a.h<ViewInterface<io.ga
     int headerCount = 0;
 
     @Override
-    protected RecyclerViewModel<BaseViewModel, ViewDataBinding> a() {
-        return super.a()
+    protected RecyclerViewModel<BaseViewModel, ViewDataBinding> createRecyclerViewModel() {
+        return super.createRecyclerViewModel()
                 .layoutManager(new GridLayoutManager(getContext(), 2))
                 .spanSizeLookup(new HomeSpanSizeLookup(this));
     }
 
     @Override
-    public void a(ViewGroup container) {
-        super.a(container);
-        io.galvafen.viewmodel.a.t.a builder = new io.galvafen.viewmodel.a.t.a();
+    public void initHeader(ViewGroup container) {
+        super.initHeader(container);
+        io.galvafen.viewmodel.gallery.HeaderViewModel.Builder builder = new io.galvafen.viewmodel.gallery.HeaderViewModel.Builder();
         // The header holds a scan icon, the app name, a search icon and the message count view.
-        io.galvafen.viewmodel.a.t header = builder
-                .a(new HeaderIconViewModel.HeaderBuilder()
+        io.galvafen.viewmodel.gallery.HeaderViewModel header = builder
+                .left(new com.dorvanex.app.viewmodel.list.HeaderViewModel.HeaderBuilder()
                         .setHeight(R.dimen.dp_38)
                         .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setIconValue(R.drawable.ic_scan)
                         .setClickAction(new ScanQrClickAction(this))
                         .build())
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.m_app_name)))
-                .b(new HeaderIconViewModel.HeaderBuilder()
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.m_app_name)))
+                .right(new com.dorvanex.app.viewmodel.list.HeaderViewModel.HeaderBuilder()
                         .setHeight(R.dimen.dp_30)
                         .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setIconValue(R.drawable.ic_search)
                         .setClickAction(new SearchClickAction(this))
                         .build())
-                .b(MessageViewFactory.createMessageView(getContext(), this))
-                .a();
+                .right(MessageViewFactory.createMessageView(getContext(), this))
+                .build();
         ViewModelHelper.bind(container, this, header);
     }
 
     @Override
-    public void c(ViewGroup container) {
+    public void initEmpty(ViewGroup container) {
         // ShowContentAction is the network error view's action.
         ViewModelHelper.bind(container, this,
                 EmptyViewFactory.networkError(getContext(), new ShowContentAction(this)));
     }
 
-    private io.galvafen.viewmodel.a.u buildBannerItem(final Banner banner) {
+    ItemImageViewModel buildBannerItem(final Banner banner) {
         // Multiply before dividing to keep a 730:500 ratio. A screen 1080 px wide gives
         // 1080*500/730 = 739 px; dividing first would give 1*500 = 500.
         int height = Systems.getScreenWidth(getContext()) * 500 / 730;
-        return new io.galvafen.viewmodel.a.u.a()
-                .a(ViewGroup.LayoutParams.MATCH_PARENT)
-                .a(ImageView.ScaleType.FIT_XY)
-                .a(true)
-                .b(height)
-                .d(R.drawable.ic_banner_holder)
-                .a(banner.getSrc())
-                .c(R.color.transparent)
-                .a(new BannerClickListener(this, banner))
-                .a();
+        return new ItemImageViewModel.Builder()
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setScaleType(ImageView.ScaleType.FIT_XY)
+                .setAdjustViewBounds(true)
+                .setHeight(height)
+                .setPlaceholder(R.drawable.ic_banner_holder)
+                .setUrl(banner.getSrc())
+                .setBackground(R.color.transparent)
+                .setOnClickListener(new BannerClickListener(this, banner))
+                .build();
     }
 
     private DividerViewModel buildDivider() {
@@ -142,31 +145,31 @@ public class HomeViewModel extends io.galvafen.viewmodel.a.h<ViewInterface<io.ga
 
         // The order of these adds is the display order: 14 rows from the banner to the last
         // divider.
-        i().add(bannerSection);
-        i().add(entranceSection);
-        i().add(buildDivider());
-        i().add(new HeaderViewModel(getString(R.string.home_header_hot), getString(R.string.home_sub_header_hot), new HotClickAction(this)));
-        i().add(hotSection);
-        i().add(buildDivider());
-        i().add(new HeaderViewModel(getString(R.string.home_header_brands), getString(R.string.home_sub_header_brands)));
-        i().add(brandSection);
-        i().add(buildDivider());
-        i().add(new HeaderViewModel(getString(R.string.home_header_gift), getString(R.string.home_sub_header_gift)));
-        i().add(giftSection);
-        i().add(buildDivider());
-        i().add(productSection);
-        i().add(buildDivider());
-        i().notifyDataSetChanged();
+        getAdapter().add(bannerSection);
+        getAdapter().add(entranceSection);
+        getAdapter().add(buildDivider());
+        getAdapter().add(new HeaderViewModel(getString(R.string.home_header_hot), getString(R.string.home_sub_header_hot), new HotClickAction(this)));
+        getAdapter().add(hotSection);
+        getAdapter().add(buildDivider());
+        getAdapter().add(new HeaderViewModel(getString(R.string.home_header_brands), getString(R.string.home_sub_header_brands)));
+        getAdapter().add(brandSection);
+        getAdapter().add(buildDivider());
+        getAdapter().add(new HeaderViewModel(getString(R.string.home_header_gift), getString(R.string.home_sub_header_gift)));
+        getAdapter().add(giftSection);
+        getAdapter().add(buildDivider());
+        getAdapter().add(productSection);
+        getAdapter().add(buildDivider());
+        getAdapter().notifyDataSetChanged();
 
-        // += also counts whatever i() held before; all of these rows are kept on refresh.
-        headerCount += i().getItemCount();
+        // += also counts whatever getAdapter() held before; all of these rows are kept on refresh.
+        headerCount += getAdapter().getItemCount();
     }
 
     @Override
     public void onViewAttached(View view) {
         getRootView().setBackgroundResource(R.color.white);
-        // g() stays invisible until HomeItemsAction makes it visible after the home index arrives.
-        g().setVisibility(View.INVISIBLE);
+        // getContentView() stays invisible until HomeItemsAction makes it visible after the home index arrives.
+        getContentView().setVisibility(View.INVISIBLE);
         // The sections must exist before loadHomeIndex, whose callbacks use bannerSection and
         // headerCount.
         initSections();
@@ -220,7 +223,7 @@ public class HomeViewModel extends io.galvafen.viewmodel.a.h<ViewInterface<io.ga
                 .doOnNext(new HomeItemsAction(this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(new UpdateEmptyViewAction(this))
-                .doOnUnsubscribe(e())
+                .doOnUnsubscribe(getRefreshCompleteAction())
                 .subscribe(Actions.empty(), RxActions.printThrowable(getClass().getSimpleName() + "_getHomeIndex"));
     }
 

@@ -18,7 +18,7 @@ class LocationReadyAction implements Action0 {
      */
     @Override
     public void call() {
-        owner.h().setRefreshing(true);
+        owner.getSwipeRefreshLayout().setRefreshing(true);
 
         owner.latitude = LocationHelper.lastLatLng.latitude;
         owner.longitude = LocationHelper.lastLatLng.longitude;

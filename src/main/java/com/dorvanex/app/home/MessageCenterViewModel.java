@@ -9,6 +9,10 @@ import com.dorvanex.app.view.widget.ColorDividerDecoration;
 
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.FragmentActivityInterface;
+import io.galvafen.viewmodel.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import rx.functions.Action1;
 
@@ -16,27 +20,27 @@ import rx.functions.Action1;
  * Description：消息界面
  */
 
-public class MessageCenterViewModel extends io.galvafen.viewmodel.a.e<FragmentActivityInterface<io.galvafen.viewmodel.c.f>> {
+public class MessageCenterViewModel extends HfRecyclerViewModel<FragmentActivityInterface<IncludeHfRecyclerBinding>> {
 
     @Override
-    public void a(ViewGroup container) {
-        super.a(container);
-        ViewModelHelper.bind(container, this, new io.galvafen.viewmodel.a.t.a().a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.msg_title))).a());
+    public void initHeader(ViewGroup container) {
+        super.initHeader(container);
+        ViewModelHelper.bind(container, this, new HeaderViewModel.Builder().left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.msg_title))).build());
     }
 
     @Override
     public void onViewAttached(View view) {
-        f().setBackgroundResource(R.color.white);
-        b(true);
-        e().itemDecoration(new ColorDividerDecoration(getContext(), R.color.color_e4));
-        n().setVisibility(View.GONE);
+        getContentView().setBackgroundResource(R.color.white);
+        setTopFlag(true);
+        getRecyclerViewModel().itemDecoration(new ColorDividerDecoration(getContext(), R.color.color_e4));
+        getLoadingView().setVisibility(View.GONE);
 
         // Service row first, then system. Each row gets its count from MessageCountManager as an
         // observable, so it can follow count changes rather than holding a snapshot.
-        g().add(new PopularTypeViewModel(R.drawable.ic_msg_service, getString(R.string.msg_service), createServiceAction(),
+        getAdapter().add(new PopularTypeViewModel(R.drawable.ic_msg_service, getString(R.string.msg_service), createServiceAction(),
                 MessageCountManager.getInstance().getImUnreadCount().asObservable()));
-        g().add(new PopularTypeViewModel(R.drawable.ic_msg_system, getString(R.string.msg_system), createSystemAction(),
+        getAdapter().add(new PopularTypeViewModel(R.drawable.ic_msg_system, getString(R.string.msg_system), createSystemAction(),
                 MessageCountManager.getInstance().getServerMessageCount().asObservable()));
     }
 

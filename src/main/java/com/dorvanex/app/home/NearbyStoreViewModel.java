@@ -22,6 +22,10 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.FragmentActivityInterface;
+import io.galvafen.viewmodel.binding.IncludeHfSwipeRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfSwipeRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -31,7 +35,7 @@ import rx.schedulers.Schedulers;
  * Lists nearby stores. The order is: permission check, then a location fix, then loading stores
  * for the stored coordinates.
  */
-public class NearbyStoreViewModel extends io.galvafen.viewmodel.a.h<FragmentActivityInterface<io.galvafen.viewmodel.c.g>> {
+public class NearbyStoreViewModel extends HfSwipeRecyclerViewModel<FragmentActivityInterface<IncludeHfSwipeRecyclerBinding>> {
 
     private EmptyViewModel storeAdapter;
 
@@ -52,8 +56,8 @@ public class NearbyStoreViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
                 .startLocating(getContext())
                 .compose(RxVMLifecycle.bindViewModel(this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .doOnUnsubscribe(this.e())
-                .doOnUnsubscribe(d())
+                .doOnUnsubscribe(this.getRefreshCompleteAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LocationSuccessAction(this, onLocationReadyCallback),
                         new LocationErrorAction(this, onLocationReadyCallback));
@@ -80,13 +84,13 @@ public class NearbyStoreViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
     }
 
     /**
-     * Loads stores for latitude, longitude and a_4 behind withLogin. Each store becomes an item
-     * view model on the io scheduler. The items are collected into one list for j() on the main
+     * Loads stores for latitude, longitude and offset behind withLogin. Each store becomes an item
+     * view model on the io scheduler. The items are collected into one list for getResultSubscriber() on the main
      * thread. Errors are only printed, tagged with the class name.
      */
     final void loadStores() {
         SessionManager.getInstance()
-                .withLogin(storeApi.getShopList(latitude, longitude, a_4))
+                .withLogin(storeApi.getShopList(latitude, longitude, offset))
                 .compose(new ErrorHandlingTransformer<StoreList>())
                 .compose(RxVMLifecycle.bindViewModel(NearbyStoreViewModel.this))
                 .observeOn(Schedulers.io())
@@ -94,27 +98,27 @@ public class NearbyStoreViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
                 .map(new StoreDetailToItemFunc(NearbyStoreViewModel.this))
                 .toList()
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .doOnUnsubscribe(this.e())
-                .doOnUnsubscribe(d())
+                .doOnUnsubscribe(this.getRefreshCompleteAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(j(), RxActions.printThrowable(getClass().getSimpleName() + "_getStoreList"));
+                .subscribe(getResultSubscriber(), RxActions.printThrowable(getClass().getSimpleName() + "_getStoreList"));
     }
 
     @Override
-    public void a(ViewGroup viewGroup) {
-        ViewModelHelper.bind(viewGroup, this, new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.store_title)))
-                .b(MessageViewFactory.createMessageView(getContext(), NearbyStoreViewModel.this))
-                .a());
+    public void initHeader(ViewGroup viewGroup) {
+        ViewModelHelper.bind(viewGroup, this, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.store_title)))
+                .right(MessageViewFactory.createMessageView(getContext(), NearbyStoreViewModel.this))
+                .build());
     }
 
     /**
-     * Runs e() before opening the settings dialog. The dialog's negative button calls loadStores
+     * Runs getRefreshCompleteAction() before opening the settings dialog. The dialog's negative button calls loadStores
      * with the current coordinates.
      */
     public void showPermissionDialog() {
-        e().call();
+        getRefreshCompleteAction().call();
 
         AndPermission.defaultSettingDialog(this.getView().getActivity(), 300)
                 .setNegativeButton(R.string.permission_cancel, new RetryClickListener(NearbyStoreViewModel.this))
@@ -122,8 +126,8 @@ public class NearbyStoreViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
     }
 
     @Override
-    public void c(ViewGroup viewGroup) {
-        // The empty view's action goes through onRefresh, so it also resets a_4.
+    public void initEmpty(ViewGroup viewGroup) {
+        // The empty view's action goes through onRefresh, so it also resets offset.
         storeAdapter = EmptyViewFactory.storeEmpty(getContext(), new RefreshAction2(this));
         ViewModelHelper.bind(viewGroup, this, storeAdapter);
     }
@@ -135,22 +139,22 @@ public class NearbyStoreViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
 
     @Override
     public void onRefresh() {
-        // Refresh resets a_4 to 0 before loading; load more leaves it unchanged.
-        a_4 = 0;
+        // Refresh resets offset to 0 before loading; load more leaves it unchanged.
+        offset = 0;
         loadStores();
     }
 
     @Override
     public void onViewAttached(View view) {
-        h().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_eb));
+        getSwipeRefreshLayout().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_eb));
 
-        f().itemDecoration(
+        getRecyclerViewModel().itemDecoration(
                 new ColorDividerDecoration(
                         getContext(),
                         R.color.transparent,
                         R.dimen.dp_6));
 
-        q().setVisibility(View.GONE);
+        getLoadingView().setVisibility(View.GONE);
         // Subscribed before the permission check, so an answer sent after the request below is not
         // missed. The subscription ends with the view model.
         RxBus.getDefault().receiveEvent(Boolean.class, "location_granted_signal")

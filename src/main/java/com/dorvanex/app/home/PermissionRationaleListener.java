@@ -21,7 +21,7 @@ class PermissionRationaleListener implements RationaleListener {
         if (AndPermission.hasPermission(owner.getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
             owner.requestLocation(owner.locationAction());
         } else {
-            owner.e().call();
+            owner.getRefreshCompleteAction().call();
             owner.showPermissionDialog();
         }
     }

@@ -24,6 +24,10 @@ import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.RecyclerViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.FragmentActivityInterface;
+import io.galvafen.viewmodel.binding.IncludeHfSwipeRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfSwipeRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +39,7 @@ import rx.schedulers.Schedulers;
  * 商品列表页
  */
 
-public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActivityInterface<io.galvafen.viewmodel.c.g>> {
+public class ProductListViewModel extends HfSwipeRecyclerViewModel<FragmentActivityInterface<IncludeHfSwipeRecyclerBinding>> {
     //0:分类 1:礼品 2:热销 3:品牌
     int sourceType;
     /**
@@ -63,7 +67,7 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
     }
 
     @Override
-    protected RecyclerViewModel<BaseViewModel, ViewDataBinding> a() {
+    protected RecyclerViewModel<BaseViewModel, ViewDataBinding> createRecyclerViewModel() {
         // Two spans per row; GoodsSpanSizeLookup gives each good one span, so goods sit two to a
         // row.
         return RecyclerViewModel.gridLayout(getContext(), 2, GridLayoutManager.VERTICAL)
@@ -94,8 +98,8 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
                 params.put("desc", String.valueOf(1));
                 break;
         }
-        // base is sent for every source type and is read from a_4 at call time.
-        params.put("base", a_4 + "");
+        // base is sent for every source type and is read from offset at call time.
+        params.put("base", offset + "");
         // Source types 1 and 2 send no id.
         if (sourceType == 0) {
             //分类列表
@@ -108,14 +112,14 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
     }
 
     @Override
-    public void a(ViewGroup container) {
-        super.a(container);
+    public void initHeader(ViewGroup container) {
+        super.initHeader(container);
         // The view's context must be a FragmentActivity, or this cast throws ClassCastException.
-        io.galvafen.viewmodel.a.t header = new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a((FragmentActivity) getView().getContext()))
-                .c(new io.galvafen.viewmodel.a.l.c(title))
-                .b(MessageViewFactory.createMessageView(getContext(), this))
-                .a();
+        HeaderViewModel header = new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem((FragmentActivity) getView().getContext()))
+                .center(new ItemHeaderViewModel.TitleItem(title))
+                .right(MessageViewFactory.createMessageView(getContext(), this))
+                .build();
         // Sort taps reach SortChangeAction, which stores the sort and refreshes this list.
         SortHeaderViewModel sortHeader = new SortHeaderViewModel(new SortChangeAction(this));
         ViewModelHelper.bind(container, this, header);
@@ -124,7 +128,7 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
 
     @Override
     public void onViewAttached(View view) {
-        g().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+        getContentView().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
         // The first page loads as soon as the view attaches.
         onRefresh();
         MessageCountManager.getInstance().fetchMessageCount();
@@ -133,9 +137,9 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
 
     @Override
     public void onRefresh() {
-        // a_4 is zeroed before loading so the request sends base 0 and GoodsAppendAction clears
+        // offset is zeroed before loading so the request sends base 0 and GoodsAppendAction clears
         // the old items.
-        a_4 = 0;
+        offset = 0;
         if (sourceType == 0) {
             loadCategoryDetail();
         } else if (sourceType == 1) {
@@ -172,11 +176,11 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
                 .flatMap(new CategoryDetailFlatMapper(this))
                 .map(new CategoryGoodMapper(this))
                 .toList()
-                .doOnUnsubscribe(e())
-                .doOnUnsubscribe(d())
+                .doOnUnsubscribe(getRefreshCompleteAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(j(),
+                .subscribe(getResultSubscriber(),
                         RxActions.printThrowable(getClass().getSimpleName() + "_getCategoryDetail"));
     }
 
@@ -184,19 +188,19 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
      * 热销商品列表
      */
     private void loadHotList() {
-        // The list is handed to j() only after observeOn moves it to the main thread.
+        // The list is handed to getResultSubscriber() only after observeOn moves it to the main thread.
         productApi.searchHot(buildRequestParams())
                 .compose(new ErrorHandlingTransformer<>())
                 .compose(RxVMLifecycle.bindViewModel(this))
-                .doOnUnsubscribe(e())
-                .doOnUnsubscribe(d())
+                .doOnUnsubscribe(getRefreshCompleteAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .flatMap(new HotListFlatMapper(this))
                 .map(new HotGoodMapper(this))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(j(),
+                .subscribe(getResultSubscriber(),
                         RxActions.printThrowable(getClass().getSimpleName() + "_getHotList"));
     }
 
@@ -212,10 +216,10 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
                 .map(new SearchGoodMapper(this))
                 .toList()
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .doOnUnsubscribe(e())
-                .doOnUnsubscribe(d())
+                .doOnUnsubscribe(getRefreshCompleteAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(j(),
+                .subscribe(getResultSubscriber(),
                         RxActions.printThrowable(getClass().getSimpleName() + "_getBrandDetail"));
     }
 
@@ -223,7 +227,7 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
      * 必须礼品列表
      */
     private void loadGiftList() {
-        // Only the gift list uses GoodsAppendAction instead of j().
+        // Only the gift list uses GoodsAppendAction instead of getResultSubscriber().
         giftApi.getGiftList()
                 .compose(new ErrorHandlingTransformer<>())
                 .compose(RxVMLifecycle.bindViewModel(this))
@@ -232,8 +236,8 @@ public class ProductListViewModel extends io.galvafen.viewmodel.a.h<FragmentActi
                 .map(new GiftGoodMapper(this))
                 .toList()
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .doOnUnsubscribe(e())
-                .doOnUnsubscribe(d())
+                .doOnUnsubscribe(getRefreshCompleteAction())
+                .doOnUnsubscribe(getToggleEmptyViewAction())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GoodsAppendAction(this),
                         RxActions.printThrowable(getClass().getSimpleName() + "_getGiftList"));

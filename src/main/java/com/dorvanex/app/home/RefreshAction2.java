@@ -11,7 +11,7 @@ class RefreshAction2 implements Action0 {
     }
 
     /**
-     * Delegates to onRefresh, which resets a_4 before loading stores.
+     * Delegates to onRefresh, which resets offset before loading stores.
      */
     @Override
     public void call() {

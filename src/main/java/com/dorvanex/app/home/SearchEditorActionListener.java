@@ -30,7 +30,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             // 0 before calling loadGoods(true).
             if (Strings.isNotEmpty(owner.keyword)) {
                 owner.sortType = 0;
-                owner.hintView.hide();
+                owner.historyVm.setVisible(false);
                 owner.loadGoods(true);
 
                 Systems.hideKeyboard(owner.getContext());

@@ -20,6 +20,6 @@ class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      */
     @Override
     public int getSpanSize(int position) {
-        return position == owner.g().size() || !(owner.g().get(position) instanceof GoodItemViewModel) ? 2 : 1;
+        return position == owner.getAdapter().size() || !(owner.getAdapter().get(position) instanceof GoodItemViewModel) ? 2 : 1;
     }
 }

@@ -14,10 +14,10 @@ class ShowContentAction implements Action0 {
 
     @Override
     public void call() {
-        // Swaps includeRecycler out for rightContainer before reloading, so the home content is
-        // shown while the index loads.
-        host.getView().getBinding().includeRecycler.setVisibility(View.GONE);
-        host.getView().getBinding().rightContainer.setVisibility(View.VISIBLE);
+        // Swaps the error view for the loading view while the index reloads;
+        // UpdateEmptyViewAction settles both when the request ends.
+        host.getEmptyContainer().setVisibility(View.GONE);
+        host.getLoadingView().setVisibility(View.VISIBLE);
         host.loadHomeIndex();
     }
 }

@@ -15,7 +15,7 @@ class SortChangeAction implements Action1<Integer> {
         // it.
         if (owner.sourceType != 1) {
             owner.sortType = sortType;
-            owner.h().setRefreshing(true);
+            owner.getSwipeRefreshLayout().setRefreshing(true);
             owner.onRefresh();
         }
     }

@@ -52,7 +52,7 @@ public class SubCategoryViewModel2 extends BaseViewModel<ViewInterface<ItemSubCa
                         getString(R.string.tab_category_text),
                         createCategoryAction()));
 
-        adapter.notifyItemRangeInserted(0, buttons.size());
+        adapter.notifyItemRangeInserted(0, buttons.size() + 2);
     }
 
     @Override

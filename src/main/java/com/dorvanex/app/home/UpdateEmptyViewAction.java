@@ -19,9 +19,9 @@ class UpdateEmptyViewAction implements Action0 {
         if (host.isAttach()) {
             host.getLoadingView().setVisibility(View.GONE);
             if (host.getContentView().getVisibility() == View.INVISIBLE) {
-                host.getEmptyView().setVisibility(View.VISIBLE);
+                host.getEmptyContainer().setVisibility(View.VISIBLE);
             } else {
-                host.getEmptyView().setVisibility(View.GONE);
+                host.getEmptyContainer().setVisibility(View.GONE);
             }
         }
     }

@@ -25,7 +25,7 @@ public class ApiFactory {
     private static OkHttpClient client;
     private static OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
     private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-            .baseUrl("http://api.shop.example")
+            .baseUrl(AppEnvironment.getApiUrl())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(Gsons.getGson()));
     private static Map<Class, Object> serviceCache = new ConcurrentHashMap<>();

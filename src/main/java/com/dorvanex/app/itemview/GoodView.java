@@ -42,5 +42,10 @@ public interface GoodView {
    */
   RxProperty<String> getAttr();
 
+  /**
+   * @return line subtotal, price times quantity
+   */
+  RxProperty<String> getSubtotal();
+
   String getNum();
 }

@@ -19,7 +19,7 @@ public class LocationHelper {
     public static LatLng lastLatLng;
     public static String lastAddress;
     private static LocationHelper instance;
-    private final Subject<LatLng, LatLng> locationSubject = new SerializedSubject<>(PublishSubject.create());
+    private Subject<LatLng, LatLng> locationSubject;
     private LocationClient locationClient;
     private BaiduLocationListener locationListener;
     private LocationClientOption locationOption;
@@ -54,6 +54,7 @@ public class LocationHelper {
 
     public Subject<LatLng, LatLng> startLocating(Context context) {
         initClient(context);
+        locationSubject = new SerializedSubject<>(PublishSubject.<LatLng>create());
         locationClient.start();
         return locationSubject;
     }
@@ -69,7 +70,7 @@ public class LocationHelper {
             Logger.d(bdLocation.getLongitude());
             locationClient.stop();
 
-            if (bdLocation.getLocType() == BDLocation.TypeOffLineLocation || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation) {
+            if (bdLocation.getLocType() == BDLocation.TypeGpsLocation || bdLocation.getLocType() == BDLocation.TypeOffLineLocation || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation) {
                 LocationHelper.lastLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                 LocationHelper.lastAddress = bdLocation.getLocationDescribe();
                 locationSubject.onNext(lastLatLng);

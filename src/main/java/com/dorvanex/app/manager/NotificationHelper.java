@@ -69,6 +69,6 @@ public class NotificationHelper {
     private static PendingIntent createContentIntent(Context context, PushObject object) {
         // Request code 0 with FLAG_UPDATE_CURRENT: broadcast intents that differ only in extras
         // share one PendingIntent, whose extras become those of the latest push.
-        return PendingIntent.getBroadcast(context, 0, NotificationReceiver.createIntent(context, object), PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, 0, NotificationReceiver.newIntent(context, object), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

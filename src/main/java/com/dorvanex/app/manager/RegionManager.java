@@ -74,7 +74,7 @@ public class RegionManager {
         // The file read and parse run on the io scheduler; the following steps stay on that thread
         // unless moved.
         return Observable.fromCallable(new FileContentLoader(this)).subscribeOn(Schedulers.io())
-                .map(new RegionJsonParser(this))
+                .map(new JsonParser(this))
                 .doOnNext(new JsonForwarder(this));
     }
 

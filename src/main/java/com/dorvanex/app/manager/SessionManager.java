@@ -77,7 +77,7 @@ public class SessionManager {
         ConnectableObservable<Token> source = ApiFactory
                 .createService(UserApi.class)
                 .createToken(timestamp, createSign(timestamp))
-                .compose(new ErrorHandlingTransformer<HttpResponse<Token>>())
+                .compose(new ErrorHandlingTransformer<Token>())
                 .compose(new HttpErrorHandler().<Token>networkErrorHandler())
                 .compose(HttpErrorHandler.<Token>delayRetry(3, 3))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class SessionManager {
     public void refreshUserInfo() {
         if (isLoggedIn()) {
             SessionManager.getInstance().withLogin(ApiFactory.createService(UserApi.class).getUserInfo())
-                    .compose(new ErrorHandlingTransformer<HttpResponse<UserInfo>>())
+                    .compose(new ErrorHandlingTransformer<UserInfo>())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new UserInfoUpdater(this),
@@ -167,7 +167,7 @@ public class SessionManager {
                 .switchIfEmpty(Observable.defer(new TokenReconnector(this)))
                 .doOnNext(new TokenSaver(this))
                 .subscribe(
-                        Actions.<Token>empty(),
+                        Actions.empty(),
                         RxActions.printThrowable(SessionManager.class.getName() + "_updateToken"));
     }
 

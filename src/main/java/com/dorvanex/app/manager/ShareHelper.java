@@ -70,15 +70,13 @@ public class ShareHelper {
         if (weiboListener != null && hasActivity() && share != null) {
             ShareFactory
                     .createWechatShare(activityRef.get(), weiboListener)
-                    .builder()
-                    .setUrl(share.getLink())
+                    .createWebpageBuilder()
+                    .setWebpageUrl(share.getLink())
                     .setTitle(share.getTitle())
                     .setDescription(share.getDesc())
                     .setThumbResource(R.drawable.ic_launcher)
                     .setImageUrl(share.getImage())
-                    .share();
-
-            callback.onFinished();
+                    .send();
         }
 
         if (callback != null) {
@@ -100,13 +98,13 @@ public class ShareHelper {
         if (weiboListener != null && hasActivity() && share != null) {
             ShareFactory
                     .createWechatTimelineShare(activityRef.get(), weiboListener)
-                    .builder()
-                    .setUrl(share.getLink())
+                    .createWebpageBuilder()
+                    .setWebpageUrl(share.getLink())
                     .setTitle(share.getTitle())
                     .setDescription(share.getDesc())
                     .setThumbResource(R.drawable.ic_launcher)
                     .setImageUrl(share.getImage())
-                    .share();
+                    .send();
 
             invalid = false;
             callback.onFinished();
@@ -131,13 +129,13 @@ public class ShareHelper {
         if (qqListener != null && hasActivity() && share != null) {
             ShareFactory
                     .createQqShare(activityRef.get(), qqListener)
-                    .builder()
+                    .createTargetBuilder()
                     .setTargetUrl(share.getLink())
                     .setImageUrl(share.getImage())
                     .setTitle(share.getTitle())
                     .setSummary(share.getDesc())
                     .setAppName(AppContext.getInstance().getString(R.string.app_name))
-                    .share();
+                    .send();
         }
 
         if (callback != null) {

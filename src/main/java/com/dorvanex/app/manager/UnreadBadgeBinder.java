@@ -20,7 +20,7 @@ final class UnreadBadgeBinder implements BaseViewModel.OnViewAttachListener {
 
   @Override
   public void onViewAttached(BaseViewModel viewModel) {
-    BadgeUtils.addBadge(view.getView().getBinding().badgeTarget);
+    BadgeUtils.addBadge(view.getView().getBinding().icon);
     RxBus.getDefault().receiveStickyEvent(Integer.class, "message_count_signal")
                       .compose(RxVMLifecycle.bindViewModel(this.viewModel))
                       .observeOn(AndroidSchedulers.mainThread())

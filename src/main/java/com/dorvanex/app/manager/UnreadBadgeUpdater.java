@@ -16,6 +16,6 @@ class UnreadBadgeUpdater implements Action1<Integer> {
    */
   @Override
   public void call(Integer count) {
-    BadgeUtils.setBadgeCount(parent.view.getView().getBinding().badgeTarget, count);
+    BadgeUtils.setBadgeCount(parent.view.getView().getBinding().icon, count);
   }
 }

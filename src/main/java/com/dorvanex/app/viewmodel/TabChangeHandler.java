@@ -12,12 +12,12 @@ class TabChangeHandler implements Action1 {
     }
 
     /**
-     * Switches only while attached and when the position is below the pager's child count. False
+     * Switches only while attached and when the position is below the pager's page count. False
      * skips the scroll animation.
      */
     public void onTabChanged(TabChangeEvent tabChangeEvent) {
         if (viewModel.isAttach()
-                && viewModel.getView().getBinding().viewPager.getChildCount() > tabChangeEvent.position) {
+                && viewModel.getView().getBinding().viewPager.getAdapter().getCount() > tabChangeEvent.position) {
             viewModel.getView().getBinding().viewPager.setCurrentItem(tabChangeEvent.position, false);
         }
     }

@@ -2,8 +2,8 @@ package io.galvafen.paysdk.wechat;
 
 import android.app.Activity;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.galvafen.paysdk.IPayCallback;
 import io.galvafen.utils.common.ToastHelper;

@@ -174,12 +174,12 @@ public class ItemImageViewModelBinding extends ViewDataBinding {
             ViewBindingAdapter.setPaddingRight(this.imageView, paddingRight);
             ViewBindingAdapter.setPaddingTop(this.imageView, paddingTop);
             this.imageView.setScaleType(scaleType);
-            ImageBindingAdapter.setImageRes(this.imageView, imageRes);
+            ImageBindingAdapter.setImageResourceId(this.imageView, imageRes);
             BaseBindingAdapter.visible(this.imageView, visible);
             BaseBindingAdapter.setHeight(this.imageView, height);
             BaseBindingAdapter.setWidth(this.imageView, width);
             BaseBindingAdapter.setMargin(this.imageView, marginLeft, marginTop, marginRight, marginBottom);
-            ImageBindingAdapter.loadImage(this.imageView, imageUrl, placeholder);
+            ImageBindingAdapter.loadImageWithPlaceholder(this.imageView, imageUrl, placeholder);
             ViewBindingAdapter.setOnClick(this.imageView, clickListener, enabled);
         }
     }

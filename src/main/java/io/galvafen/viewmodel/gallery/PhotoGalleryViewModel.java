@@ -23,6 +23,7 @@ import io.galvafen.viewmodel.scale.ImageScaleHelper;
 import io.galvafen.viewmodel.view.pager.ImagePagerAdapter;
 import io.galvafen.viewmodel.view.widget.HackyViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -41,7 +42,12 @@ public class PhotoGalleryViewModel extends BaseViewModel<ViewInterface<IncludePh
     private DecelerateInterpolator interpolator;
     private Rect visibleRect;
     private Point offset;
-    private AnimatorListenerAdapter listener;
+    private AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
+    };
+
+    public PhotoGalleryViewModel(GalleryOptions options) {
+        this.options = options;
+    }
 
     /**
      * enter animator
@@ -191,7 +197,7 @@ public class PhotoGalleryViewModel extends BaseViewModel<ViewInterface<IncludePh
      * Builder-style settings; each setter returns this so calls can be chained.
      */
     public static class GalleryOptions<I extends TitledItem> {
-        private List<I> items;
+        private List<I> items = new ArrayList<>();
         private GalleryCallback callback;
         private int index;
         private int width;
@@ -215,6 +221,21 @@ public class PhotoGalleryViewModel extends BaseViewModel<ViewInterface<IncludePh
 
         public GalleryOptions setWidth(int width) {
             this.width = width;
+            return this;
+        }
+
+        public GalleryOptions setCallback(GalleryCallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public GalleryOptions setHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
+        public GalleryOptions setDuration(int duration) {
+            this.duration = duration;
             return this;
         }
     }

@@ -3,7 +3,7 @@ package com.cyrimex.api.share.wechat;
 import android.graphics.Bitmap;
 
 import com.cyrimex.api.image.ImageUtils;
-import com.tencent.mm.sdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
 import io.galvafen.utils.util.Tasks;
 

@@ -7,10 +7,10 @@ import android.graphics.BitmapFactory;
 import com.cyrimex.api.ShareCallback;
 import com.cyrimex.api.ShareSdk;
 import com.cyrimex.api.image.ImageUtils;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXImageObject;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import io.galvafen.utils.util.Strings;
 import io.galvafen.utils.util.Tasks;

@@ -5,6 +5,7 @@ import com.dorvanex.app.model.Good;
 import com.dorvanex.app.model.OrderGood;
 
 import io.galvafen.library.rx.RxProperty;
+import io.galvafen.utils.util.Numbers;
 
 public class GoodViewImpl implements GoodView {
 
@@ -56,6 +57,11 @@ public class GoodViewImpl implements GoodView {
     }
 
     @Override
+    public RxProperty<String> getSubtotal() {
+        return builder.subtotal;
+    }
+
+    @Override
     public String getNum() {
 
         return builder.num;
@@ -69,6 +75,7 @@ public class GoodViewImpl implements GoodView {
         RxProperty<String> src = new RxProperty<>("");
         RxProperty<String> sales = new RxProperty<>("");
         RxProperty<String> attr = new RxProperty<>("");
+        RxProperty<String> subtotal = new RxProperty<>("");
 
         String num = "";
         String cartId = "";
@@ -83,6 +90,7 @@ public class GoodViewImpl implements GoodView {
             attr.setValue(good.getAttr());
 
             num = "" + good.getNum();
+            subtotal.setValue(String.format("%.2f", Numbers.toFloat(good.getPrice()) * good.getNum()));
             cartId = good.getCartId();
 
             return this;

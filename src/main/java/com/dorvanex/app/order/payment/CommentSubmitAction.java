@@ -19,10 +19,10 @@ class CommentSubmitAction implements Action0 {
         List<CommentItem> commentItems = new ArrayList<>();
         // One CommentItem per entry, in list order. The unchecked cast requires every entry to be
         // an OrderCommentItemViewModel.
-        for (OrderCommentItemViewModel item : (Iterable<OrderCommentItemViewModel>) viewModel.g()) {
+        for (OrderCommentItemViewModel item : (Iterable<OrderCommentItemViewModel>) viewModel.getAdapter()) {
             commentItems.add(item.buildCommentItem());
         }
-        CommentItem[] comments = new CommentItem[viewModel.g().size()];
+        CommentItem[] comments = new CommentItem[viewModel.getAdapter().size()];
         viewModel.submitComments(commentItems.toArray(comments));
     }
 }

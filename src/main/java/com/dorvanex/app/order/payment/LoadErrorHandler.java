@@ -12,7 +12,7 @@ class LoadErrorHandler implements Action1 {
     public void handleError(Throwable th) {
         // The empty view is hidden only while the list has no rows. A failed later page keeps the
         // existing rows as they are.
-        if (this.viewModel.getItems().size() == 0) {
+        if (this.viewModel.getAdapter().size() == 0) {
             this.viewModel.emptyHelper.setVisible(false);
         }
     }

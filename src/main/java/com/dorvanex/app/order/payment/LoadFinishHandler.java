@@ -14,7 +14,7 @@ class LoadFinishHandler implements Action0 {
         // Runs on unsubscribe, which can happen after detach. The isAttach check keeps it from
         // touching views of a detached page.
         if (this.viewModel.isAttach()) {
-            this.viewModel.getRefreshLayout().setRefreshing(false);
+            this.viewModel.getSwipeRefreshLayout().setRefreshing(false);
             this.viewModel.updateEmptyState();
         }
     }

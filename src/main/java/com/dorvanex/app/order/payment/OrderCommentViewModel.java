@@ -18,6 +18,10 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.util.gson.Gsons;
+import io.galvafen.viewmodel.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +33,7 @@ import rx.functions.Action0;
  * 评论页ViewModel
  */
 
-public class OrderCommentViewModel extends io.galvafen.viewmodel.a.e<ActivityInterface<io.galvafen.viewmodel.c.f>> {
+public class OrderCommentViewModel extends HfRecyclerViewModel<ActivityInterface<IncludeHfRecyclerBinding>> {
 
     private OrderApi api = ApiFactory.createService(OrderApi.class);
     private String orderId;
@@ -62,12 +66,12 @@ public class OrderCommentViewModel extends io.galvafen.viewmodel.a.e<ActivityInt
      * @param container HeaderView
      */
     @Override
-    public void a(ViewGroup container) {
-        ViewModelHelper.bind(container, this, new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.order_comment)))
-                .b(MessageViewFactory.createMessageView(getContext(), this))
-                .a());
+    public void initHeader(ViewGroup container) {
+        ViewModelHelper.bind(container, this, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.order_comment)))
+                .right(MessageViewFactory.createMessageView(getContext(), this))
+                .build());
     }
 
     /**
@@ -75,7 +79,7 @@ public class OrderCommentViewModel extends io.galvafen.viewmodel.a.e<ActivityInt
      * @param root FooterView
      */
     @Override
-    public void b(ViewGroup root) {
+    public void initFooter(ViewGroup root) {
         // The submit action reads every comment item when it runs, so ratings and text entered
         // after binding are included.
         ViewModelHelper.bind(root, this, new OrderCommentFooterViewModel(createSubmitAction()));
@@ -83,15 +87,15 @@ public class OrderCommentViewModel extends io.galvafen.viewmodel.a.e<ActivityInt
 
     @Override
     public void onViewAttached(View view) {
-        n().setVisibility(View.GONE);
+        getLoadingView().setVisibility(View.GONE);
         // The intent must carry both extras. extra_order_good_list must be an
         // ArrayList<OrderGood>, since the loop below iterates it.
         orderId = getView().getActivity().getIntent().getStringExtra("extra_order_id");
         goods = (ArrayList<OrderGood>) getView().getActivity().getIntent().getSerializableExtra("extra_order_good_list");
         // One OrderCommentItemViewModel per good, in the order the intent lists them.
         for (OrderGood orderGood : goods) {
-            g().add(new OrderCommentItemViewModel(orderGood));
+            getAdapter().add(new OrderCommentItemViewModel(orderGood));
         }
-        g().notifyItemRangeInserted(0, g().size());
+        getAdapter().notifyItemRangeInserted(0, getAdapter().size());
     }
 }

@@ -28,6 +28,10 @@ import io.galvafen.paysdk.PayManager;
 import io.galvafen.paysdk.wechat.WXPayDTO;
 import io.galvafen.utils.common.ToastHelper;
 import io.galvafen.utils.util.gson.Gsons;
+import io.galvafen.viewmodel.binding.IncludeHfSwipeRecyclerBinding;
+import io.galvafen.viewmodel.gallery.HfSwipeRecyclerViewModel;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -39,7 +43,7 @@ import rx.schedulers.Schedulers;
  * 订单详情页ViewModel
  */
 
-public class OrderDetailViewModel extends io.galvafen.viewmodel.a.h<ActivityInterface<io.galvafen.viewmodel.c.g>>
+public class OrderDetailViewModel extends HfSwipeRecyclerViewModel<ActivityInterface<IncludeHfSwipeRecyclerBinding>>
         implements IPayCallback {
 
     private OrderApi api = ApiFactory.createService(OrderApi.class);
@@ -56,21 +60,21 @@ public class OrderDetailViewModel extends io.galvafen.viewmodel.a.h<ActivityInte
     private PayManager payManager;
 
     @Override
-    public void a(ViewGroup container) {
-        ViewModelHelper.bind(container, this, new io.galvafen.viewmodel.a.t.a()
-                .a(new io.galvafen.viewmodel.a.l.a(getView().getActivity()))
-                .c(new io.galvafen.viewmodel.a.l.c(getString(R.string.order_detail)))
-                .b(MessageViewFactory.createMessageView(getContext(), this))
-                .a());
+    public void initHeader(ViewGroup container) {
+        ViewModelHelper.bind(container, this, new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.order_detail)))
+                .right(MessageViewFactory.createMessageView(getContext(), this))
+                .build());
     }
 
     @Override
-    public void b(ViewGroup root) {
+    public void initFooter(ViewGroup root) {
         showButtons();
     }
 
     @Override
-    public void c(ViewGroup root) {
+    public void initEmpty(ViewGroup root) {
         footerViewModel = EmptyViewFactory.orderEmpty(getContext(), new OrderRefreshAction(this));
         ViewModelHelper.bind(root, this, footerViewModel);
     }
@@ -177,8 +181,8 @@ public class OrderDetailViewModel extends io.galvafen.viewmodel.a.h<ActivityInte
      * status change.
      */
     final void showButtons() {
-        o().removeAllViews();
-        ViewModelHelper.bind(o(), this, new OrderButtonViewModel(lastStatus, primaryAction, secondaryAction));
+        getFooterContainer().removeAllViews();
+        ViewModelHelper.bind(getFooterContainer(), this, new OrderButtonViewModel(lastStatus, primaryAction, secondaryAction));
     }
 
     /**
@@ -194,8 +198,8 @@ public class OrderDetailViewModel extends io.galvafen.viewmodel.a.h<ActivityInte
                 .map(new OrderInfoToDetailFunc(this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(RxLoadingHelper.hideLoadingAction0())
-                .doOnUnsubscribe(this.e())
-                .doOnUnsubscribe(this.d())
+                .doOnUnsubscribe(this.getRefreshCompleteAction())
+                .doOnUnsubscribe(this.getToggleEmptyViewAction())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new OrderDetailErrorAction(this))
                 .subscribe(new OrderDetailAction(this),
@@ -221,7 +225,7 @@ public class OrderDetailViewModel extends io.galvafen.viewmodel.a.h<ActivityInte
     public void onViewAttached(View v) {
         // Created first, so handlePayInfo and the pay callbacks have a manager once attached.
         payManager = new PayManager(getView().getActivity(), this);
-        q().setVisibility(View.GONE);
+        getLoadingView().setVisibility(View.GONE);
         orderId = getView().getActivity().getIntent().getStringExtra("extra_order_id");
         // Handlers must be set before rows are built; rows built earlier hold null actions, which
         // OrderButtonViewModel treats as no-ops.

@@ -32,7 +32,7 @@ class OrderItemClickHandler implements Action1 {
      */
     public void handleAction(String str) {
         if (str.equals("1")) {
-            DialogHelper.confirm(this.item.getContext(), R.string.order_dialog_confirm_cancel, new CancelOrderDialogCallback(this)).show();
+            DialogHelper.create(this.item.getContext(), R.string.order_dialog_confirm_cancel, new CancelOrderDialogCallback(this)).show();
         } else if (str.equals("2")) {
             // With a blank tracking URL only a toast is shown, and the web view is not opened.
             if (Strings.isNotEmpty(this.item.order.getShipping().getTrackingUrl())) {

@@ -50,14 +50,14 @@ public class OrderListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
      * place.
      */
     void updateItem(OrderDetail orderDetail) {
-        for (OrderViewModel orderViewModel : getItems()) {
+        for (OrderViewModel orderViewModel : (Iterable<OrderViewModel>) getAdapter()) {
             if (orderViewModel.getOrderId().equals(orderDetail.getOrderId())) {
                 orderViewModel.setStatus(orderDetail.getStatus());
                 if (this.orderType != 0) {
-                    int indexOf = getItems().indexOf(orderViewModel);
-                    if (indexOf < getItems().getItemCount()) {
-                        getItems().remove(orderViewModel);
-                        getItems().notifyItemRemoved(indexOf);
+                    int indexOf = getAdapter().indexOf(orderViewModel);
+                    if (indexOf < getAdapter().getItemCount()) {
+                        getAdapter().remove(orderViewModel);
+                        getAdapter().notifyItemRemoved(indexOf);
                         updateEmptyState();
                     }
                 }
@@ -88,7 +88,7 @@ public class OrderListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
         // order on the io scheduler, collects the rows into a list, then runs the handlers on the
         // main thread. LoadFinishHandler runs on unsubscribe, so the spinner stops after success,
         // error or detach alike.
-        SessionManager.getInstance().withLogin(this.orderApi.getOrders(this.orderType, this.page)).compose(new ErrorHandlingTransformer<>()).compose(RxVMLifecycle.bindViewModel(this)).observeOn(Schedulers.io()).flatMap(new OrderListFlattenMapper(this)).map(new OrderToItemMapper(this)).toList().unsubscribeOn(AndroidSchedulers.mainThread()).doOnUnsubscribe(new LoadFinishHandler(this)).observeOn(AndroidSchedulers.mainThread()).doOnError(new LoadErrorHandler(this)).doOnNext(new LoadSuccessHandler(this)).subscribe(getResultSubscriber(), RxActions.printThrowable(getClass().getSimpleName() + "_getOrderList"));
+        SessionManager.getInstance().withLogin(this.orderApi.getOrders(this.orderType, this.offset)).compose(new ErrorHandlingTransformer<>()).compose(RxVMLifecycle.bindViewModel(this)).observeOn(Schedulers.io()).flatMap(new OrderListFlattenMapper(this)).map(new OrderToItemMapper(this)).toList().unsubscribeOn(AndroidSchedulers.mainThread()).doOnUnsubscribe(new LoadFinishHandler(this)).observeOn(AndroidSchedulers.mainThread()).doOnError(new LoadErrorHandler(this)).doOnNext(new LoadSuccessHandler(this)).subscribe(getResultSubscriber(), RxActions.printThrowable(getClass().getSimpleName() + "_getOrderList"));
     }
 
     @Override
@@ -126,7 +126,7 @@ public class OrderListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
     @Override
     public void onRefresh() {
         // Resets paging so the refresh loads the first page.
-        this.page = 0;
+        this.offset = 0;
         loadOrders();
     }
 
@@ -140,7 +140,7 @@ public class OrderListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
         RxBus.getDefault().receiveEvent(OrderDetail.class, "order_item_update_signal").compose(RxVMLifecycle.bindViewModel(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderDetailUpdateHandler(this));
         RxBus.getDefault().receiveEvent(OrderViewModel.class, "order_item_update_signal").compose(RxVMLifecycle.bindViewModel(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderItemUpdateHandler(this));
         // Shows the spinner for the first load. LoadFinishHandler turns it off.
-        getRefreshLayout().setRefreshing(true);
+        getSwipeRefreshLayout().setRefreshing(true);
         onRefresh();
         PaymentRepository.getInstance();
     }
@@ -150,10 +150,10 @@ public class OrderListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
      * or when the item is not found (-1).
      */
     void removeItem(OrderViewModel orderViewModel) {
-        int indexOf = getItems().indexOf(orderViewModel);
+        int indexOf = getAdapter().indexOf(orderViewModel);
         if (indexOf != -1 && this.orderType != 0) {
-            getItems().remove(indexOf);
-            getItems().notifyItemRemoved(indexOf);
+            getAdapter().remove(indexOf);
+            getAdapter().notifyItemRemoved(indexOf);
             updateEmptyState();
         }
     }

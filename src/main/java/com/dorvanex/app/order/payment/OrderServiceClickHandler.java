@@ -26,7 +26,7 @@ class OrderServiceClickHandler implements Action1 {
         if (str.equals("1")) {
             this.item.showPaymentDialog();
         } else if (str.equals("2")) {
-            DialogHelper.confirm(this.item.getContext(), R.string.order_dialog_confirm_receive, new ConfirmReceiveDialogCallback(this)).show();
+            DialogHelper.create(this.item.getContext(), R.string.order_dialog_confirm_receive, new ConfirmReceiveDialogCallback(this)).show();
         } else if (str.equals("3") || Strings.isEquals("4", str)) {
             CustomServiceActivity.startServiceWithDesc(this.item.getContext(), this.item.order.getOrderSn());
         }

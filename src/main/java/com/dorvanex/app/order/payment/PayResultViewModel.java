@@ -106,11 +106,11 @@ public class PayResultViewModel extends HfRecyclerViewModel<ActivityInterface<In
     public void onPaySuccess() {
         // Replaces the failure row with a success row and clears the container's views. resultMode
         // becomes 1, so later checks see success.
-        getItems().clear();
+        getAdapter().clear();
         this.resultMode = 1;
-        getItems().add(new PayResultItemViewModel(this.resultMode, createFinishAction()));
-        getItems().notifyDataSetChanged();
-        getContainer().removeAllViews();
+        getAdapter().add(new PayResultItemViewModel(this.resultMode, createFinishAction()));
+        getAdapter().notifyDataSetChanged();
+        getFooterContainer().removeAllViews();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class PayResultViewModel extends HfRecyclerViewModel<ActivityInterface<In
         getLoadingView().setVisibility(8);
         getRootLayout().setBackgroundColor(getContext().getResources().getColor(R.color.color_eb));
         PayResultItemViewModel payResultItemViewModel = new PayResultItemViewModel(this.resultMode, createFinishAction());
-        getItems().add(payResultItemViewModel);
+        getAdapter().add(payResultItemViewModel);
         // Only the failure row shows a countdown. Its value is the order's limit time, which
         // replaces the default "60".
         if (this.resultMode == 2) {

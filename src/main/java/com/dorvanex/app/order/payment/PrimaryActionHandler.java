@@ -29,7 +29,7 @@ class PrimaryActionHandler implements Action1 {
      */
     public void handleAction(String status) {
         if (status.equals("1")) {
-            DialogHelper.confirmDialog(viewModel.getContext(),
+            DialogHelper.create(viewModel.getContext(),
                     R.string.order_dialog_confirm_cancel, new PrimaryDialogCallback(this)).show();
         } else if (status.equals("2")) {
             // Without a tracking URL, a toast is shown instead of opening the web page.

@@ -23,7 +23,7 @@ class SecondaryActionHandler implements Action1 {
         if (status.equals("1")) {
             viewModel.showPaymentDialog();
         } else if (status.equals("2")) {
-            DialogHelper.confirmDialog(viewModel.getContext(), R.string.order_dialog_confirm_receive,
+            DialogHelper.create(viewModel.getContext(), R.string.order_dialog_confirm_receive,
                     new SecondaryDialogCallback(this)).show();
         } else if (status.equals("3") ||
                 Strings.isEquals("4", status)) {

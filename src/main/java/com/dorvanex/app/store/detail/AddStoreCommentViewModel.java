@@ -76,9 +76,9 @@ public class AddStoreCommentViewModel extends BaseViewModel<ActivityInterface<Ac
 
   private void bindView() {
     HeaderViewModel headerViewModel = new HeaderViewModel.Builder()
-        .setLeftItem(new ItemHeaderViewModel.ActivityHelper(getView().getActivity()))
-        .setCenterItem(new ItemHeaderViewModel.TitleHelper(getString(R.string.comment_store)))
-        .setRightItem(MessageViewFactory.createMessageView(getContext(), this))
+        .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+        .center(new ItemHeaderViewModel.TitleItem(getString(R.string.comment_store)))
+        .right(MessageViewFactory.createMessageView(getContext(), this))
         .build();
 
     ViewModelHelper.bind(getView().getBinding().includeHeader, this, headerViewModel);

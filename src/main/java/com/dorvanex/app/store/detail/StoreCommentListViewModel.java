@@ -38,9 +38,9 @@ public class StoreCommentListViewModel extends HfSwipeRecyclerViewModel<Activity
   @Override
   public void initHeader(ViewGroup header) {
     HeaderViewModel headerViewModel = new HeaderViewModel.Builder()
-        .setLeftItem(new ItemHeaderViewModel.ActivityHelper(getView().getActivity()))
-        .setCenterItem(new ItemHeaderViewModel.TitleHelper(getString(R.string.store_comment)))
-        .setRightItem(MessageViewFactory.createMessageView(getContext(), this))
+        .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+        .center(new ItemHeaderViewModel.TitleItem(getString(R.string.store_comment)))
+        .right(MessageViewFactory.createMessageView(getContext(), this))
         .build();
 
     ViewModelHelper.bind(header, this, headerViewModel);

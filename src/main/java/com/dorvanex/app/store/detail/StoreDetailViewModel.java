@@ -44,9 +44,9 @@ public class StoreDetailViewModel extends HfRecyclerViewModel<ActivityInterface<
   @Override
   public void initHeader(ViewGroup header) {
     HeaderViewModel headerViewModel = new HeaderViewModel.Builder()
-        .setLeftItem(new ItemHeaderViewModel.ActivityHelper(getView().getActivity()))
-        .setCenterItem(new ItemHeaderViewModel.TitleHelper(getString(R.string.store_detail)))
-        .setRightItem(MessageViewFactory.createMessageView(getContext(), this))
+        .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+        .center(new ItemHeaderViewModel.TitleItem(getString(R.string.store_detail)))
+        .right(MessageViewFactory.createMessageView(getContext(), this))
         .build();
 
     ViewModelHelper.bind(header, this, headerViewModel);
@@ -108,8 +108,8 @@ public class StoreDetailViewModel extends HfRecyclerViewModel<ActivityInterface<
     // With no products, the title, the product items and their divider are all left out.
     if (Collections.isNotEmpty(storeDetail.getProducts())) {
       getAdapter().add(new ItemTextViewModel.Builder()
-          .setContent(getString(R.string.store_product))
-          .setTextColor(R.color.font_33).setTextSize(R.dimen.font_15).setWidth(-1).setHeight(R.dimen.dp_40).setBackground(R.color.white).setGravity(16).setPaddingLeft(R.dimen.dp_10)
+          .text(getString(R.string.store_product))
+          .textColorRes(R.color.font_33).textSizeRes(R.dimen.font_15).width(-1).height(R.dimen.dp_40).backgroundRes(R.color.white).gravity(16).paddingLeft(R.dimen.dp_10)
           .build()); // product header
 
       for (StoreProduct product : storeDetail.getProducts()) { // products

@@ -46,7 +46,7 @@ public class MainActivity extends ViewModelActivity {
     /**
      * Confirming the dialog runs MsgPopClickAction with this message.
      */
-    private void showMsgPop(MsgPop msgPop) {
+    void showMsgPop(MsgPop msgPop) {
         NotifyDialog dialog = new NotifyDialog(getContext());
         ((NotifyDialogViewModel) dialog.getViewModel()).setTitle(msgPop.getMsg().getTitle());
         ((NotifyDialogViewModel) dialog.getViewModel()).setContentHtml(msgPop.getMsg().getContent());

@@ -75,7 +75,7 @@ public class WeiBoShareActivity extends BaseActivity implements WbShareCallback 
         shareHandler.registerApp();
         // The title is used alone as the title, and "title desc" is used as both description and
         // text.
-        builder = ShareFactory.createWeiboShare(this, shareHandler).newPostBuilder()
+        builder = ShareFactory.createWeiboShare(this, shareHandler).createPostBuilder()
                 .setActionUrl(share.getLink())
                 .setTitle(share.getTitle())
                 .setDescription(share.getTitle() + " " + share.getDesc())

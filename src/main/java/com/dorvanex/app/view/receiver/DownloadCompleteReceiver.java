@@ -10,7 +10,7 @@ import com.dorvanex.app.model.preference.RxPreference;
 
 /**
  * Installs the downloaded APK once the download with the given id completes, then stores its
- * version code under "update_version_code".
+ * version code under "update_version_code" and unregisters itself.
  */
 public class DownloadCompleteReceiver extends BroadcastReceiver {
 
@@ -31,6 +31,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId) {
             ApkUpdater.installApk(context, apkPath);
             RxPreference.getInstance().getString("update_version_code").set(versionCode);
+            context.unregisterReceiver(this);
         }
     }
 }

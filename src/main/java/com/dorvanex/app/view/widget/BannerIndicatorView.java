@@ -70,9 +70,14 @@ public class BannerIndicatorView extends View {
         postInvalidate();
     }
 
+    /**
+     * The count changes the measured width, so this lays the view out and draws it again.
+     */
     public void setCountAndIndex(int count, int currentIndex) {
         this.count = count;
         this.currentIndex = currentIndex;
+        requestLayout();
+        invalidate();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dorvanex.app.viewmodel.list;
 import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,13 +41,14 @@ public class EditTextViewModel extends BaseViewModel<ViewInterface<ItemEditTextB
     private TextWatcher textWatcher;
     private int maxLength;
     private TextView.OnEditorActionListener editorActionListener;
+    private int imeOptions;
 
     /**
      * Builder values are read once here, and later builder calls do not change this instance.
      */
     public EditTextViewModel(EditTextBuilder builder) {
-        this.width = builder.height;
-        this.height = builder.width;
+        this.width = builder.width;
+        this.height = builder.height;
         this.hint = builder.hint;
         this.text = builder.text;
         this.textSize = builder.textSize;
@@ -56,8 +58,8 @@ public class EditTextViewModel extends BaseViewModel<ViewInterface<ItemEditTextB
         this.leftDrawable = builder.leftDrawable;
         this.rightDrawable = builder.rightDrawable;
         this.paddingTop = builder.paddingTop;
-        this.paddingBottom = builder.paddingRight;
-        this.paddingRight = builder.paddingBottom;
+        this.paddingBottom = builder.paddingBottom;
+        this.paddingRight = builder.paddingRight;
         this.leftMargin = builder.leftMargin;
         this.topMargin = builder.topMargin;
         this.bottomMargin = builder.bottomMargin;
@@ -68,6 +70,7 @@ public class EditTextViewModel extends BaseViewModel<ViewInterface<ItemEditTextB
         this.textWatcher = builder.textWatcher;
         this.maxLength = builder.maxLength;
         this.editorActionListener = builder.editorActionListener;
+        this.imeOptions = builder.imeOptions;
     }
 
     public int getWidth() {
@@ -210,6 +213,29 @@ public class EditTextViewModel extends BaseViewModel<ViewInterface<ItemEditTextB
     }
 
     /**
+     * IME action of the keyboard (EditorInfo.IME_*); 0 unless set on the builder.
+     */
+    public int getImeOptions() {
+        return imeOptions;
+    }
+
+    /**
+     * No builder sets these: 0 keeps the layout background, no drawable padding, text centred
+     * vertically.
+     */
+    public int getBackground() {
+        return 0;
+    }
+
+    public int getDrawablePadding() {
+        return 0;
+    }
+
+    public int getGravity() {
+        return Gravity.CENTER_VERTICAL;
+    }
+
+    /**
      * Builder defaults are width -1, height -2, one line, maximum length 6, no drawables, no
      * listeners, and empty hint and text.
      */
@@ -243,6 +269,7 @@ public class EditTextViewModel extends BaseViewModel<ViewInterface<ItemEditTextB
          */
         private int maxLength = 6;
         private TextView.OnEditorActionListener editorActionListener = null;
+        private int imeOptions;
 
         public EditTextBuilder setWidth(int width) {
             this.width = width;
@@ -259,6 +286,11 @@ public class EditTextViewModel extends BaseViewModel<ViewInterface<ItemEditTextB
             return this;
         }
 
+
+        public EditTextBuilder setImeOptions(int imeOptions) {
+            this.imeOptions = imeOptions;
+            return this;
+        }
 
         public EditTextBuilder setHint(String hint) {
             this.hint = hint;

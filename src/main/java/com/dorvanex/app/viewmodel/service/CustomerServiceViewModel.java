@@ -13,8 +13,8 @@ import io.galvafen.library.ui.activity.BaseFragmentActivity;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
-import io.galvafen.viewmodel.gallery.l;
-import io.galvafen.viewmodel.gallery.t;
+import io.galvafen.viewmodel.gallery.HeaderViewModel;
+import io.galvafen.viewmodel.gallery.ItemHeaderViewModel;
 
 /**
  * Customer-service screen: a toolbar in flyHeader and the Unicorn message fragment in fly_message.
@@ -31,11 +31,10 @@ public class CustomerServiceViewModel extends BaseViewModel<ActivityInterface<Ac
      * activity and the binding.
      */
     private void setupToolbar() {
-        t viewModel = new t
-                .a()
-                .a(new l.a(getView().getActivity()))
-                .c(new l.c(getString(R.string.service_title)))
-                .a();
+        HeaderViewModel viewModel = new HeaderViewModel.Builder()
+                .left(new ItemHeaderViewModel.BackItem(getView().getActivity()))
+                .center(new ItemHeaderViewModel.TitleItem(getString(R.string.service_title)))
+                .build();
         ViewModelHelper.bind(getView().getBinding().flyHeader, this, viewModel);
     }
 

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.dorvanex.app.R;
-import com.dorvanex.app.binding.ItemMsgBinding;
+import com.dorvanex.app.binding.ItemInstantMsgBinding;
 import com.dorvanex.app.model.ServiceMessage;
 
 import io.galvafen.library.viewmodel.BaseViewModel;
@@ -14,7 +14,7 @@ import io.galvafen.library.viewmodel.view.ViewInterface;
  * One chat bubble. Every getter reads message, so it must be set before binding. Direction 1
  * counts as from self and type 0 as text.
  */
-public class InstantMessageViewModel extends BaseViewModel<ViewInterface<ItemMsgBinding>> {
+public class InstantMessageViewModel extends BaseViewModel<ViewInterface<ItemInstantMsgBinding>> {
     private ServiceMessage message;
     private boolean read;
 
@@ -64,6 +64,17 @@ public class InstantMessageViewModel extends BaseViewModel<ViewInterface<ItemMsg
 
     public int getBottomPaddingPx() {
         return getResources().getDimensionPixelOffset(isFromSelf() ? R.dimen.dp_15 : R.dimen.dp_20);
+    }
+
+    /**
+     * Row margins; none, since the bubble padding already mirrors by sender.
+     */
+    public int getMarginLeft() {
+        return 0;
+    }
+
+    public int getMarginRight() {
+        return 0;
     }
 
     /**

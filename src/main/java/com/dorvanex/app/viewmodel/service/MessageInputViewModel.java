@@ -2,6 +2,7 @@ package com.dorvanex.app.viewmodel.service;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import com.dorvanex.app.R;
 import com.dorvanex.app.binding.ItemInputComponentBinding;
@@ -47,6 +48,7 @@ public class MessageInputViewModel extends BaseViewModel<ViewInterface<ItemInput
                 .setTextWatcher(new InputTextWatcher(this))
                 .setMaxLength(4)
                 .setEditorActionListener(new InputEditorActionListener(this))
+                .setImeOptions(EditorInfo.IME_ACTION_SEND)
                 .build();
         // Layout params are applied from this listener because the field's root view only exists
         // once it is attached.

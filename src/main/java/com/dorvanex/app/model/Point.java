@@ -1,0 +1,23 @@
+package com.dorvanex.app.model;
+
+/**
+ * 积分明细; value is signed text ("-" for outgoing), time is epoch milliseconds.
+ */
+public class Point {
+
+    private String message;
+    private String value;
+    private long time;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public long getTime() {
+        return time;
+    }
+}

@@ -1,0 +1,44 @@
+package io.galvafen.viewmodel.view.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * ViewPager for zoomable photos: swallows the IllegalArgumentException that pinch gestures
+ * raise in onInterceptTouchEvent, and can be locked against swiping.
+ */
+public class HackyViewPager extends ViewPager {
+
+    private boolean locked;
+
+    public HackyViewPager(Context context) {
+        super(context);
+    }
+
+    public HackyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (locked) {
+            return false;
+        }
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !locked && super.onTouchEvent(ev);
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+}
