@@ -14,16 +14,18 @@ import com.dorvanex.app.manager.SessionManager;
 import com.dorvanex.app.model.UserInfo;
 import com.dorvanex.stub.server.ShopServer;
 import com.dorvanex.stub.server.ShopState;
+import com.dorvanex.stub.server.TestServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.observers.TestSubscriber;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,21 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
  * points at it), app singletons reset before each test, and helpers to run the main looper while
  * the app's requests go over the network.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public abstract class AppTestBase {
 
-    protected static final ShopServer SERVER = startServer();
+    protected static final ShopServer SERVER = TestServer.get();
     private static int phones;
-
-    private static ShopServer startServer() {
-        try {
-            ShopServer server = ShopServer.start(0);
-            System.setProperty("dorvanex.api.url", server.getUrl());
-            return server;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     protected static ShopState state() {
         return SERVER.getState();
@@ -128,12 +120,17 @@ public abstract class AppTestBase {
             user.password = "123456";
             state().users.add(user);
         }
-        UserInfo info = SessionManager.getInstance()
-                .withLogin(ApiFactory.createService(UserApi.class).login(phone, "123456"))
-                .compose(new ErrorHandlingTransformer<UserInfo>()).toBlocking().first();
-        SessionManager.getInstance().setUserInfo(info);
-        settle(100);
-        return info;
+        TestSubscriber<UserInfo> answer = new TestSubscriber<>();
+        SessionManager.getInstance().withLogin(ApiFactory.createService(UserApi.class).login(phone, "123456"))
+                .compose(new ErrorHandlingTransformer<UserInfo>()).subscribe(answer);
+        for (int i = 0; i < 100 && answer.getOnNextEvents().isEmpty() && answer.getOnErrorEvents().isEmpty(); i++) {
+            settle(100);
+        }
+        if (answer.getOnNextEvents().isEmpty()) {
+            throw new AssertionError("log in failed: " + answer.getOnErrorEvents());
+        }
+        SessionManager.getInstance().setUserInfo(answer.getOnNextEvents().get(0));
+        return answer.getOnNextEvents().get(0);
     }
 
     /** The texts of the visible text views under the given view, in order. */

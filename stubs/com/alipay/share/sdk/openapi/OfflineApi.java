@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 /**
- * Api that sees whether the client is installed but sends it nothing, so no answer ever comes.
+ * Api that sees whether the client is installed but sends it nothing; an answer comes only in an
+ * intent that carries one.
  */
 class OfflineApi implements IAPApi {
+
+    /** Intent extra holding the client's answer code (0 success, -2 cancel, -3 failure, -4 denied). */
+    static final String EXTRA_ERRCODE = "_alipay_resp_errcode";
 
     private final Context context;
 
@@ -17,9 +21,16 @@ class OfflineApi implements IAPApi {
         this.context = context;
     }
 
+    /** Reads the client's answer (extra {@link #EXTRA_ERRCODE}) and hands it to the handler. */
     @Override
     public boolean handleIntent(Intent intent, IAPAPIEventHandler handler) {
-        return false;
+        if (intent == null || !intent.hasExtra(EXTRA_ERRCODE)) {
+            return false;
+        }
+        SendMessageToZFB.Resp resp = new SendMessageToZFB.Resp();
+        resp.errCode = intent.getIntExtra(EXTRA_ERRCODE, -3);
+        handler.onResp(resp);
+        return true;
     }
 
     @Override

@@ -19,4 +19,12 @@ public final class SendMessageToZFB {
             return 1;
         }
     }
+
+    /** The client's answer to a share request. */
+    public static class Resp extends BaseResp {
+        @Override
+        public int getType() {
+            return 1;
+        }
+    }
 }

@@ -87,6 +87,8 @@ public class AddressFormModel extends BaseViewModel<ViewInterface<AddressEditBin
             provinceId = consignee.getProvinceId();
             cityId = consignee.getCityId();
             districtId = consignee.getDistrictId();
+            // The footer shows this flag checked; the form sends it unless the toggle changes it.
+            isDefault = consignee.isDefault();
         }
     }
 

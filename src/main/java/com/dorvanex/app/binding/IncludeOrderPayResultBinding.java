@@ -196,7 +196,7 @@ public class IncludeOrderPayResultBinding extends android.databinding.ViewDataBi
 
                         if (viewModel != null) {
                             // read viewModel.firstVisible
-                            viewModelFirstVisible = viewModel.successVisible;
+                            viewModelFirstVisible = viewModel.failVisible;
                         }
                         // Slot 0 moves to the current firstVisible, so later set() calls on it
                         // raise bit 0x1.
@@ -212,7 +212,7 @@ public class IncludeOrderPayResultBinding extends android.databinding.ViewDataBi
 
                         if (viewModel != null) {
                             // read viewModel.secondVisible
-                            viewModelSecondVisibleGet1 = viewModel.failVisible;
+                            viewModelSecondVisibleGet1 = viewModel.successVisible;
                         }
                         // Slot 2 moves to the current secondVisible, so later set() calls on it
                         // raise bit 0x4.

@@ -34,8 +34,8 @@ import rx.functions.Actions;
 public class CartItemViewModel extends BaseViewModel<ViewInterface<CartItemBinding>> {
 
     /**
-     * good holds the server-confirmed quantity. num is the pending one, and numberText shows the
-     * last confirmed value.
+     * good holds the server-confirmed quantity. num is the pending one, and numberText is the shown
+     * text (typed text flows into it).
      */
     Good good;
     int num;
@@ -64,7 +64,7 @@ public class CartItemViewModel extends BaseViewModel<ViewInterface<CartItemBindi
         RxBus.unSubscribe(subscription);
         Systems.hideKeyboard(getContext());
         // On success QuantityUpdateAction commits num. On failure QuantityErrorAction restores it
-        // from numberText.
+        // from the good.
         subscription = cartApi.setGoodsNumber(good.getCartId(), num)
             .compose(new ErrorHandlingTransformer<>())
             .compose(RxVMLifecycle.bindViewModel(this))

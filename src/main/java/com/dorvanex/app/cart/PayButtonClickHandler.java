@@ -20,11 +20,11 @@ class PayButtonClickHandler implements Action1<View> {
     }
 
     public void onPayClick(View view) {
-        // payMethod 0 means none chosen. The address is checked only after that, and with checkout
-        // still null the click does nothing and shows no message.
+        // payMethod 0 means none chosen. The address ("0" = none yet) is checked only after that,
+        // and with checkout still null the click does nothing and shows no message.
         if (page.payMethod == 0) {
             UIHelper.snackBar(page.getRootView(), page.getString(R.string.please_choose_payment));
-        } else if (Strings.isEmpty(page.addressId)) {
+        } else if (Strings.isEmpty(page.addressId) || "0".equals(page.addressId)) {
             UIHelper.snackBar(page.getRootView(), page.getString(R.string.checkout_address_hint));
         } else if (page.checkout != null) {
             page.createOrder();

@@ -22,9 +22,10 @@ class QuantityEditorListener implements TextView.OnEditorActionListener {
         boolean hooked = false;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             int num = Numbers.toInt(viewModel.getView().getBinding().quantityEdit.getText().toString());
-            // A value below 1, such as "0", restores the last confirmed text and sends nothing.
+            // A value below 1, such as "0", restores the last confirmed quantity and sends nothing.
+            // numberText already holds the typed text (two-way binding), so the good is read.
             if (num < 1) {
-                viewModel.getView().getBinding().quantityEdit.setText(viewModel.numberText.getValue());
+                viewModel.getView().getBinding().quantityEdit.setText(String.valueOf(viewModel.good.getNum()));
             } else if (num != viewModel.num) {
                 viewModel.num = num;
                 viewModel.updateCartNum();

@@ -1,7 +1,5 @@
 package com.dorvanex.app.cart;
 
-import io.galvafen.utils.util.Numbers;
-
 import rx.functions.Action1;
 
 class QuantityErrorAction implements Action1<Throwable> {
@@ -16,8 +14,8 @@ class QuantityErrorAction implements Action1<Throwable> {
         // Skipped when detached, since the binding is not available.
         if (viewModel.isAttach()) {
             // Reverts both the field and num to the last confirmed quantity.
-            viewModel.getView().getBinding().quantityEdit.setText(viewModel.numberText.getValue());
-            viewModel.num = Numbers.toInt(viewModel.numberText.getValue());
+            viewModel.getView().getBinding().quantityEdit.setText(String.valueOf(viewModel.good.getNum()));
+            viewModel.num = viewModel.good.getNum();
         }
     }
 

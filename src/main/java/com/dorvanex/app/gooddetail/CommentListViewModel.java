@@ -46,7 +46,8 @@ public class CommentListViewModel extends HfSwipeRecyclerViewModel<ActivityInter
 
     @Override
     public void onLoadMore() {
-        loadComments();
+        // Only after the first page: the rating header, bound alone, must not ask for page one again.
+        if (offset > 0) loadComments();
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.dorvanex.app.model.Specification;
 import com.dorvanex.app.model.SpecificationItem;
 
 import io.galvafen.utils.util.Numbers;
+import io.galvafen.utils.util.Strings;
 
 import rx.functions.Action1;
 
@@ -44,8 +45,8 @@ class GoodDetailLoadAction implements Action1<GoodDetail> {
             Specification specification = viewModel.goodDetail.getDetail().getSpecification().get(0);
             for (SpecificationItem item : specification.getValues()) {
                 if (item.isActive()) {
-                    // 为选中规格赋值,供加入购物车或立即购买使用
-                    viewModel.specId = item.getId();
+                    // 为选中规格赋值,供加入购物车或立即购买使用; a dialog choice (all specifications) is kept
+                    if (Strings.isEmpty(viewModel.specId)) viewModel.specId = item.getId();
                     viewModel.specSelector.setTitle("已选: " + item.getLabel());
                     viewModel.bottomBarModel.getInStock()
                             .setValue(Numbers.toInt(item.getProductNumber()) <= 0 ? false : true);

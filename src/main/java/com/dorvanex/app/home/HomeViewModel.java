@@ -190,7 +190,11 @@ public class HomeViewModel extends HfSwipeRecyclerViewModel<ViewInterface<Includ
 
     @Override
     public void onLoadMore() {
-        loadProducts();
+        // Until the index shows the list, its empty sections reach the end at once; HomeItemsAction
+        // then loads the first page itself.
+        if (getContentView().getVisibility() == View.VISIBLE) {
+            loadProducts();
+        }
     }
 
     final void loadProducts() {

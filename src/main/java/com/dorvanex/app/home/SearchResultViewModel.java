@@ -37,6 +37,9 @@ public class SearchResultViewModel extends HfRecyclerViewModel<ActivityInterface
 
     EditTextViewModel searchBar;
     SearchHistoryViewModel historyVm;
+    /** Roots of the history and of the no-result view; only one of them shows at a time. */
+    private View historyView;
+    private View noResultView;
     String keyword;
     /**
      * Sort of SortHeaderViewModel: 0 none, 1/2 hot asc/desc, 3/4 price asc/desc, 5 clicks.
@@ -82,8 +85,8 @@ public class SearchResultViewModel extends HfRecyclerViewModel<ActivityInterface
     public void initEmpty(ViewGroup container) {
         historyVm = new SearchHistoryViewModel(new SearchKeywordAction(this));
         historyVm.addOnPropertyChangedCallback(new HistoryShownCallback(this));
-        ViewModelHelper.bind(container, this, historyVm);
-        ViewModelHelper.bind(container, this, EmptyViewFactory.searchEmpty(getContext()));
+        historyView = ViewModelHelper.bind(container, this, historyVm).getRoot();
+        noResultView = ViewModelHelper.bind(container, this, EmptyViewFactory.searchEmpty(getContext())).getRoot();
     }
 
     @Override
@@ -99,6 +102,8 @@ public class SearchResultViewModel extends HfRecyclerViewModel<ActivityInterface
     @Override
     public void updateEmptyState() {
         super.updateEmptyState();
+        historyView.setVisibility(historyVm.isEmptyView() ? View.VISIBLE : View.GONE);
+        noResultView.setVisibility(historyVm.isEmptyView() ? View.GONE : View.VISIBLE);
         if (historyVm.isEmptyView()) {
             getEmptyContainer().setVisibility(View.VISIBLE);
         }

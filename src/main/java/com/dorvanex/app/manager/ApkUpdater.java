@@ -32,8 +32,9 @@ public class ApkUpdater {
         DownloadManager manager = (DownloadManager) context
                 .getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request down = new DownloadManager.Request(Uri.parse(downloadUrl));
-        File pathFile = Environment.getExternalStoragePublicDirectory("dorvanex");
-        File apkFile = new File(Environment.getExternalStoragePublicDirectory("dorvanex") + File.separator + "Dorvanex.apk");
+        // Since Android 10 a download goes only under a standard public directory.
+        File pathFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/dorvanex");
+        File apkFile = new File(pathFile + File.separator + "Dorvanex.apk");
 
         //文件已存在并且版本号相同则安装
         if (apkFile.exists() && Strings.isEquals(RxPreference.getInstance().getString("update_version_code").get(), newVersionCode)) {
@@ -47,7 +48,7 @@ public class ApkUpdater {
                     pathFile.mkdir();
                 }
                 Files.deleteFiles(apkFile);
-                down.setDestinationInExternalPublicDir("dorvanex", "Dorvanex.apk");
+                down.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "dorvanex/Dorvanex.apk");
                 down.setTitle("Dorvanex.apk");
                 down.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 final long downloadId = manager.enqueue(down);

@@ -52,13 +52,19 @@ public class ViewModelHelper {
      * Binds a list item; its view is an {@link AdapterInterface}.
      */
     public static void bind(ViewModelAdapter adapter, BaseViewHolder holder, BaseViewModel child) {
+        if (child.isAttach() && child.getView().getBinding() == holder.getBinding()) {
+            // Rebound in the same row (a data-set change): only its bindings are refreshed.
+            holder.getBinding().setVariable(VIEW_MODEL_VARIABLE, child);
+            holder.getBinding().executePendingBindings();
+            return;
+        }
         attach(holder.getBinding(), child, new AdapterView<>(adapter, holder));
     }
 
     static void attach(ViewDataBinding binding, BaseViewModel viewModel, ViewInterface view) {
         binding.setVariable(VIEW_MODEL_VARIABLE, viewModel);
-        binding.executePendingBindings();
         viewModel.attachView(view);
+        binding.executePendingBindings();
     }
 
     /** View of a child view model: its binding and the binding's context. */

@@ -1,6 +1,12 @@
 package com.dorvanex.app.view.activity;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.dorvanex.app.AppTestBase;
 import com.dorvanex.app.manager.SessionManager;
@@ -9,6 +15,9 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LaunchTest extends AppTestBase {
 
@@ -20,5 +29,61 @@ public class LaunchTest extends AppTestBase {
         assertNotNull(SessionManager.getInstance().getToken());
         Activity guide = next(splash);
         assertEquals(GuideActivity.class, guide.getClass());
+        assertTrue(splash.isFinishing());
+    }
+
+    /**
+     * A2: three pages, each showing its picture; the dots swap on the first two pages and give way
+     * to the enter button on the last, which opens the main screen; the next launch keeps the token
+     * and goes straight to the main screen.
+     */
+    @Test
+    public void guidePagesThenEnterMainAndNextLaunchSkipsGuide() throws Exception {
+        ShadowActivity splash = start(ShadowActivity.class);
+        settle(1500);
+        String token = SessionManager.getInstance().getToken();
+        GuideActivity guide = (GuideActivity) next(splash);
+        View root = guide.findViewById(android.R.id.content);
+        ViewPager pager = find(root, ViewPager.class);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertNotNull(((ImageView) pager.getChildAt(0)).getDrawable());
+        LinearLayout dots = find(root, LinearLayout.class);
+        TextView enter = find(root, TextView.class);
+        ImageView first = (ImageView) dots.getChildAt(0);
+        assertTrue(dots.isShown() && !enter.isShown());
+        android.graphics.drawable.Drawable selected = first.getDrawable();
+        pager.setCurrentItem(1);
+        settle(200);
+        assertNotSame(selected, first.getDrawable());
+        assertTrue(dots.isShown() && !enter.isShown());
+        pager.setCurrentItem(2);
+        settle(200);
+        assertTrue(!dots.isShown() && enter.isShown());
+        enter.performClick();
+        assertTrue(guide.isFinishing());
+        assertEquals(MainActivity.class, next(guide).getClass());
+
+        resetApp();
+        splash = start(ShadowActivity.class);
+        settle(1500);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(token, SessionManager.getInstance().getToken());
+    }
+
+    /** The first view of the given type under the view, depth first. */
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

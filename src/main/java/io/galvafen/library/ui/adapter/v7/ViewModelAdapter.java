@@ -35,6 +35,8 @@ public class ViewModelAdapter<B extends ViewDataBinding> extends RecyclerView.Ad
     private boolean loadMoreEnabled = true;
     private boolean loadingMore;
     private boolean noMoreData;
+    /** The posted load-more not yet run; a newer one replaces it, so one page is asked for once. */
+    private Runnable pendingLoadMore;
 
     /**
      * Items are inflated with the context of the RecyclerView, which carries its theme.
@@ -55,7 +57,9 @@ public class ViewModelAdapter<B extends ViewDataBinding> extends RecyclerView.Ad
                 && onLoadMoreListener != null) {
             loadingMore = true;
             // Posted: the listener may change the list, which is not allowed during a layout pass.
-            Tasks.handler().post(new LoadMoreRunnable(onLoadMoreListener));
+            Tasks.handler().removeCallbacks(pendingLoadMore);
+            pendingLoadMore = new LoadMoreRunnable(onLoadMoreListener);
+            Tasks.handler().post(pendingLoadMore);
         }
     }
 

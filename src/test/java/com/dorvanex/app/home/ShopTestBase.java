@@ -1,0 +1,71 @@
+package com.dorvanex.app.home;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorvanex.app.AppTestBase;
+import com.dorvanex.app.manager.SessionManager;
+import com.dorvanex.app.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** View lookups and clicks shared by the shop browsing tests. */
+public abstract class ShopTestBase extends AppTestBase {
+
+    /** Gets a guest token first, as the splash does, then logs in as a new user. */
+    protected static UserInfo login() {
+        SessionManager.getInstance().refreshToken();
+        for (int i = 0; i < 50 && SessionManager.getInstance().getToken() == null; i++) {
+            settle(100);
+        }
+        return loginAsNewUser();
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The visible views of a type under the root, in layout order. */
+    protected static <T> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T> void collect(View v, Class<T> type, List<T> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** The first visible text view showing exactly the text. */
+    protected static TextView text(View root, String text) {
+        for (TextView t : all(root, TextView.class)) {
+            if (t.getText().toString().equals(text)) {
+                return t;
+            }
+        }
+        throw new AssertionError("no text '" + text + "' in " + texts(root));
+    }
+
+    /** Clicks the view showing the text, or its nearest ancestor that handles clicks. */
+    protected static void click(View root, String label) {
+        View v = text(root, label);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(800);
+    }
+}
