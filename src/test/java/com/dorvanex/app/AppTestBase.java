@@ -110,18 +110,22 @@ public abstract class AppTestBase {
         return "139" + String.format("%08d", (System.nanoTime() / 1000 + phones++) % 100000000L);
     }
 
-    /** Registers a user on the server and logs the app in as that user through its own API. */
-    protected static UserInfo loginAsNewUser() {
-        String phone = newPhone();
+    /** A new user on the server, with password 123456. */
+    protected static ShopState.User registerUser() {
         ShopState.User user = new ShopState.User();
         synchronized (state()) {
             user.id = state().nextId++;
-            user.phone = phone;
+            user.phone = newPhone();
             user.password = "123456";
             state().users.add(user);
         }
+        return user;
+    }
+
+    /** Registers a user on the server and logs the app in as that user through its own API. */
+    protected static UserInfo loginAsNewUser() {
         TestSubscriber<UserInfo> answer = new TestSubscriber<>();
-        SessionManager.getInstance().withLogin(ApiFactory.createService(UserApi.class).login(phone, "123456"))
+        SessionManager.getInstance().withLogin(ApiFactory.createService(UserApi.class).login(registerUser().phone, "123456"))
                 .compose(new ErrorHandlingTransformer<UserInfo>()).subscribe(answer);
         for (int i = 0; i < 100 && answer.getOnNextEvents().isEmpty() && answer.getOnErrorEvents().isEmpty(); i++) {
             settle(100);
@@ -131,6 +135,11 @@ public abstract class AppTestBase {
         }
         SessionManager.getInstance().setUserInfo(answer.getOnNextEvents().get(0));
         return answer.getOnNextEvents().get(0);
+    }
+
+    /** The server's record of a new user the app is logged in as. */
+    protected static ShopState.User loggedInUser() {
+        return state().user(loginAsNewUser().getUsername());
     }
 
     /** The texts of the visible text views under the given view, in order. */

@@ -19,7 +19,6 @@ import com.dorvanex.app.view.activity.MainActivity;
 import com.dorvanex.app.view.activity.RegisterActivity;
 import com.dorvanex.app.view.activity.ResetPasswordActivity;
 import com.dorvanex.app.view.activity.VerifyPhoneActivity;
-import com.dorvanex.stub.server.ShopState;
 
 import org.junit.Test;
 
@@ -183,14 +182,7 @@ public class AccountTest extends AppTestBase {
 
     /** A user the server knows, with password 123456, not logged in. */
     public static String newUser() {
-        ShopState.User user = new ShopState.User();
-        synchronized (state()) {
-            user.id = state().nextId++;
-            user.phone = newPhone();
-            user.password = "123456";
-            state().users.add(user);
-        }
-        return user.phone;
+        return registerUser().phone;
     }
 
     public static void type(Activity a, int hint, String text) {

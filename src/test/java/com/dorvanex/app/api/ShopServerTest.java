@@ -69,15 +69,7 @@ public class ShopServerTest extends AppTestBase {
     @Test
     public void goodsOrderAndRemovalRules() {
         SessionManager.getInstance().setToken(guestToken());
-        String phone = newPhone();
-        ShopState.User user = new ShopState.User();
-        synchronized (state()) {
-            user.id = state().nextId++;
-            user.phone = phone;
-            user.password = "123456";
-            state().users.add(user);
-        }
-        assertEquals(0, call(ApiFactory.createService(UserApi.class).login(phone, "123456")).getData().getCode());
+        ShopState.User user = state().user(loginAsNewUser().getUsername());
 
         HttpResponse<?> unknown = call(ApiFactory.createService(GoodsApi.class).getGoodsInfo("999999", ""));
         assertEquals("good not exists", unknown.getData().getMsg());

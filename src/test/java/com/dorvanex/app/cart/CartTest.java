@@ -9,12 +9,8 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorvanex.app.AppTestBase;
-import com.dorvanex.app.api.UserApi;
 import com.dorvanex.app.binding.CartItemBinding;
-import com.dorvanex.app.http.ApiFactory;
-import com.dorvanex.app.http.ErrorHandlingTransformer;
 import com.dorvanex.app.manager.SessionManager;
-import com.dorvanex.app.model.UserInfo;
 import com.dorvanex.app.view.activity.CartActivity;
 import com.dorvanex.app.view.activity.GoodListActivity;
 import com.dorvanex.stub.server.ShopState;
@@ -22,7 +18,6 @@ import com.dorvanex.stub.server.ShopState;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import rx.functions.Action1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,35 +28,7 @@ public class CartTest extends AppTestBase {
 
     /** Registers a user on the server and logs the app in through its own API, without blocking the main thread. */
     public static ShopState.User login() {
-        final ShopState.User user = new ShopState.User();
-        synchronized (state()) {
-            user.id = state().nextId++;
-            user.phone = newPhone();
-            user.password = "123456";
-            state().users.add(user);
-        }
-        final UserInfo[] info = new UserInfo[1];
-        SessionManager.getInstance().withLogin(ApiFactory.createService(UserApi.class).login(user.phone, "123456"))
-                .compose(new ErrorHandlingTransformer<UserInfo>()).subscribe(new LoginAction(info));
-        for (int i = 0; i < 50 && info[0] == null; i++) {
-            settle(100);
-        }
-        SessionManager.getInstance().setUserInfo(info[0]);
-        settle(100);
-        return user;
-    }
-
-    static class LoginAction implements Action1<UserInfo> {
-        final UserInfo[] into;
-
-        LoginAction(UserInfo[] into) {
-            this.into = into;
-        }
-
-        @Override
-        public void call(UserInfo info) {
-            into[0] = info;
-        }
+        return loggedInUser();
     }
 
     /** Puts a goods line into the user's cart on the server. */

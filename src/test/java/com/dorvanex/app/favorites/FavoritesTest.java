@@ -3,7 +3,6 @@ package com.dorvanex.app.favorites;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dorvanex.app.AppTestBase;
-import com.dorvanex.app.manager.SessionManager;
 import com.dorvanex.app.view.activity.GoodDetailActivity;
 import com.dorvanex.app.view.activity.MyCollectionActivity;
 import com.dorvanex.stub.server.ShopState;
@@ -31,19 +29,7 @@ public class FavoritesTest extends AppTestBase {
 
     /** Gets a guest token as the splash does, then logs in a new user; returns the server's user. */
     public static ShopState.User newUser() {
-        SessionManager.getInstance().refreshToken();
-        for (int i = 0; i < 100 && TextUtils.isEmpty(SessionManager.getInstance().getToken()); i++) {
-            settle(100);
-        }
-        String id = loginAsNewUser().getId();
-        synchronized (state()) {
-            for (ShopState.User u : state().users) {
-                if (String.valueOf(u.id).equals(id)) {
-                    return u;
-                }
-            }
-        }
-        throw new AssertionError();
+        return loggedInUser();
     }
 
     /** The visible view showing exactly the text. */

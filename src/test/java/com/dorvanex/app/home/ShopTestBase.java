@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvanex.app.AppTestBase;
-import com.dorvanex.app.manager.SessionManager;
 import com.dorvanex.app.model.UserInfo;
 
 import java.util.ArrayList;
@@ -17,10 +16,6 @@ public abstract class ShopTestBase extends AppTestBase {
 
     /** Gets a guest token first, as the splash does, then logs in as a new user. */
     protected static UserInfo login() {
-        SessionManager.getInstance().refreshToken();
-        for (int i = 0; i < 50 && SessionManager.getInstance().getToken() == null; i++) {
-            settle(100);
-        }
         return loginAsNewUser();
     }
 

@@ -7,10 +7,8 @@ import com.dorvanex.app.R;
 import com.dorvanex.app.api.UserApi;
 import com.dorvanex.app.manager.SessionManager;
 import com.dorvanex.app.model.Token;
-import com.dorvanex.app.model.UserInfo;
 import com.dorvanex.app.view.activity.PointActivity;
 import com.dorvanex.app.view.activity.VerifyPhoneActivity;
-import com.dorvanex.stub.server.ShopState;
 import com.google.gson.reflect.TypeToken;
 
 import io.galvafen.utils.util.gson.Gsons;
@@ -28,7 +26,6 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import rx.observers.TestSubscriber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,7 +76,7 @@ public class HttpTest extends AppTestBase {
     @Test
     public void sessionMessagesLogOutAndOpenVerifyPhone() {
         for (int unknownToken = 0; unknownToken < 2; unknownToken++) {
-            login();
+            loginAsNewUser();
             if (unknownToken == 1) {
                 SessionManager.getInstance().setToken("no-such-token");
             } else {
@@ -131,26 +128,5 @@ public class HttpTest extends AppTestBase {
             return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("text/plain"), "")).build();
         }
-    }
-
-    /** Logs in as a new user like loginAsNewUser, without blocking the main looper the answer is delivered on. */
-    public static UserInfo login() {
-        String phone = newPhone();
-        ShopState.User user = new ShopState.User();
-        synchronized (state()) {
-            user.id = state().nextId++;
-            user.phone = phone;
-            user.password = "123456";
-            state().users.add(user);
-        }
-        TestSubscriber<UserInfo> answer = new TestSubscriber<>();
-        SessionManager.getInstance().withLogin(ApiFactory.createService(UserApi.class).login(phone, "123456"))
-                .compose(new ErrorHandlingTransformer<UserInfo>()).subscribe(answer);
-        for (int i = 0; i < 100 && answer.getOnNextEvents().isEmpty(); i++) {
-            settle(100);
-        }
-        assertFalse(answer.getOnErrorEvents().toString(), answer.getOnNextEvents().isEmpty());
-        SessionManager.getInstance().setUserInfo(answer.getOnNextEvents().get(0));
-        return answer.getOnNextEvents().get(0);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.dorvanex.app.AppTestBase;
 import com.dorvanex.app.R;
-import com.dorvanex.app.http.HttpTest;
 import com.dorvanex.app.view.activity.PersonalInfoActivity;
 import com.dorvanex.app.view.activity.StoreListActivity;
 
@@ -73,7 +72,7 @@ public class StandInsTest extends AppTestBase {
     /** Avatar: "choose from gallery" hands the picker's file to the crop step; without one nothing starts. */
     @Test
     public void galleryPickGoesToCrop() throws Exception {
-        HttpTest.login();
+        loginAsNewUser();
         Activity info = start(PersonalInfoActivity.class);
         chooseFromGallery(info);
         assertNull(shadowOf(info).getNextStartedActivityForResult());

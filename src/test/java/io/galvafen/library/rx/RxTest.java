@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.dorvanex.app.AppTestBase;
 import com.dorvanex.app.favorites.PointListViewModel;
-import com.dorvanex.app.http.HttpTest;
 import com.dorvanex.app.manager.MessageCountManager;
 import com.dorvanex.app.model.UserInfo;
 import com.dorvanex.app.view.activity.PointActivity;
@@ -41,7 +40,7 @@ public class RxTest extends AppTestBase {
      */
     @Test
     public void stickyCountReachesBadgeUntilScreenDestroyed() throws Exception {
-        HttpTest.login();
+        loginAsNewUser();
         MessageCountManager.getInstance();
         settle(800);
         int count = MessageCountManager.getInstance().getServerMessageCount().getValue();
@@ -86,7 +85,7 @@ public class RxTest extends AppTestBase {
     /** Load more: reaching the end of the list asks for the next page once; an empty page ends it. */
     @Test
     public void pointListLoadsMorePagesUntilEmpty() {
-        UserInfo info = HttpTest.login();
+        UserInfo info = loginAsNewUser();
         for (ShopState.User u : state().users) {
             if (String.valueOf(u.id).equals(info.getId())) {
                 for (int i = 0; i < 15; i++) {

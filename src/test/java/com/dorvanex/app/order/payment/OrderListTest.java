@@ -41,15 +41,7 @@ public class OrderListTest extends AppTestBase {
 
     /** Logs a new user in through the app; returns the server's user. */
     public static ShopState.User login() {
-        String id = loginAsNewUser().getId();
-        synchronized (state()) {
-            for (ShopState.User u : state().users) {
-                if (String.valueOf(u.id).equals(id)) {
-                    return u;
-                }
-            }
-        }
-        throw new AssertionError(id);
+        return loggedInUser();
     }
 
     /** Puts the goods in the user's cart, creates an order through the app's OrderApi and gives it the status. */
