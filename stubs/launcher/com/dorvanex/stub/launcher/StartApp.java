@@ -69,7 +69,9 @@ public class StartApp {
         settle(1000);
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
-        printTexts(root);
+        if (printTexts(root) == 0) {
+            System.out.println("  (no texts on this screen)");
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -94,18 +96,22 @@ public class StartApp {
         }
     }
 
-    static void printTexts(View view) {
+    /** Prints the texts of the visible text views under the view; returns how many. */
+    static int printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return 0;
         }
+        int count = 0;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
+            count++;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+                count += printTexts(group.getChildAt(i));
             }
         }
+        return count;
     }
 }

@@ -166,6 +166,7 @@ public class CartViewModel extends HfSwipeRecyclerViewModel<ActivityInterface<In
         // Cleared first so only one empty or error view is shown at a time.
         getEmptyContainer().removeAllViews();
         ViewModelHelper.bind(getEmptyContainer(), this, emptyViewModel);
+        getEmptyContainer().setVisibility(View.VISIBLE);
     }
 
     /**

@@ -97,7 +97,7 @@ public class CartTest extends AppTestBase {
         return a.getWindow().getDecorView();
     }
 
-    /** A14: the server's rows and total; in edit mode + and − change it on the server; delete asks and removes. */
+    /** A14: the server's rows and total; in edit mode + and − change it on the server; delete asks and removes; the last removal shows the empty view. */
     @Test
     public void editQuantitiesAndDelete() {
         ShopState.User u = login();
@@ -119,6 +119,9 @@ public class CartTest extends AppTestBase {
         confirm();
         assertEquals(1, u.cart.size());
         assertEquals("102", u.cart.get(0).goodsId);
+        row(a, 0).removeButton.performClick();
+        confirm();
+        assertTrue(texts(root(a)).contains("Your cart is empty"));
     }
 
     /** − stops at 1; a typed 0 restores the shown number; a refused update restores the last confirmed one. */
