@@ -114,19 +114,6 @@ public class ShopState {
         version.code = code;
     }
 
-    /** Adds a system message for everyone, dated now. */
-    public synchronized Message addMessage(String title, String content, String href, boolean pop) {
-        Message m = new Message();
-        m.id = nextId++;
-        m.title = title;
-        m.content = content;
-        m.href = href;
-        m.pop = pop;
-        m.time = System.currentTimeMillis();
-        messages.add(m);
-        return m;
-    }
-
     Goods goods(String id) {
         for (Goods g : goods) {
             if (g.id.equals(id)) {
