@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Stand-in for the Android host: starts the shop server stand-in on this machine, then launches the
  * app under Robolectric from the launcher activity its manifest names, follows the activities it
  * starts to the first screen, prints the texts on that screen and saves it as a PNG.
- * Usage: {@code mvn -B -q test-compile exec:java} (see the README); the PNG path is the first argument.
+ * Usage: {@code mvn -B -q test-compile exec:exec} (see the README); the PNG path is the first argument.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,16 +40,12 @@ public class StartApp {
         System.setProperty("start.png", args.length > 0 ? args[0] : "target/start-screen.png");
         ShopServer server = ShopServer.start(0);
         System.setProperty("dorvanex.api.url", server.getUrl());
-        System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        try {
-            Result result = JUnitCore.runClasses(StartApp.class);
-            for (Failure failure : result.getFailures()) {
-                System.out.println(failure.getTrace());
-            }
-            System.exit(result.wasSuccessful() ? 0 : 1);
-        } finally {
-            server.stop();
+        Result result = JUnitCore.runClasses(StartApp.class);
+        server.stop();
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
         }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     /** The host's part: launch from the manifest's launcher and follow the screens. */
