@@ -18,46 +18,43 @@ public class ItemImageViewModel extends BaseViewModel<ViewInterface> {
     private int layoutId = R.layout.item_image_view_model;
     private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-    private int paddingLeft, paddingTop, paddingRight, paddingBottom;
-    private int marginLeft, marginTop, marginRight, marginBottom;
     private boolean adjustViewBounds;
     private int background;
-    private int imageRes;
     private int placeholder;
     private String imageUrl;
     private View.OnClickListener onClickListener;
     private ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
 
     public int getPaddingLeft() {
-        return paddingLeft;
+        return 0;
     }
 
     public int getPaddingTop() {
-        return paddingTop;
+        return 0;
     }
 
     public int getPaddingRight() {
-        return paddingRight;
+        return 0;
     }
 
     public int getPaddingBottom() {
-        return paddingBottom;
+        return 0;
     }
 
     public int getMarginLeft() {
-        return marginLeft;
+        return 0;
     }
 
     public int getMarginTop() {
-        return marginTop;
+        return 0;
     }
 
     public int getMarginRight() {
-        return marginRight;
+        return 0;
     }
 
     public int getMarginBottom() {
-        return marginBottom;
+        return 0;
     }
 
     /** Pixels or a LayoutParams constant. */
@@ -83,7 +80,7 @@ public class ItemImageViewModel extends BaseViewModel<ViewInterface> {
     }
 
     public int getImageRes() {
-        return imageRes;
+        return 0;
     }
 
     public Drawable getPlaceholder() {

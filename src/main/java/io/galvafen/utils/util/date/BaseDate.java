@@ -1,8 +1,5 @@
 package io.galvafen.utils.util.date;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 /**
  * Date with friendly and minute formatting.
  */
@@ -39,15 +36,11 @@ public class BaseDate extends java.util.Date {
         } else if (diff < 7 * DAY) {
             return diff / DAY + "天前";
         }
-        return withTime ? toDateTimeMinute() : format("yyyy-MM-dd");
+        return withTime ? toDateTimeMinute() : Date.formatFor(this);
     }
 
     /** "yyyy-MM-dd HH:mm". */
     public String toDateTimeMinute() {
-        return format("yyyy-MM-dd HH:mm");
-    }
-
-    private String format(String pattern) {
-        return new SimpleDateFormat(pattern, Locale.US).format(this);
+        return DateTimeMinute.formatFor(this);
     }
 }
