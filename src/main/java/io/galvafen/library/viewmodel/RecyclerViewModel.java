@@ -118,7 +118,7 @@ public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBindin
      * The RecyclerView (the binding's root); null before attach.
      */
     public RecyclerView getRecyclerView() {
-        return getView() == null ? null : (RecyclerView) getView().getBinding().getRoot();
+        return getView() == null ? null : (RecyclerView) getRootView();
     }
 
     @Override
