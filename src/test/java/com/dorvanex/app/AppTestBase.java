@@ -142,6 +142,37 @@ public abstract class AppTestBase {
         return state().user(loginAsNewUser().getUsername());
     }
 
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The views of a type under the root (hidden ones too), in layout order. */
+    protected static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(all(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    /** The first shown text view under the root showing exactly the text. */
+    protected static TextView text(View root, String text) {
+        for (TextView v : all(root, TextView.class)) {
+            if (v.isShown() && text.contentEquals(v.getText())) {
+                return v;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + texts(root));
+    }
+
+    /** The app's string of the resource. */
+    protected static String text(int res) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(res);
+    }
+
     /** The texts of the visible text views under the given view, in order. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -25,11 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.dorvanex.app.order.payment.OrderListTest.all;
 import static com.dorvanex.app.order.payment.OrderListTest.answer;
 import static com.dorvanex.app.order.payment.OrderListTest.click;
-import static com.dorvanex.app.order.payment.OrderListTest.login;
-import static com.dorvanex.app.order.payment.OrderListTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -99,7 +96,7 @@ public class AddressTest extends AppTestBase {
      */
     @Test
     public void addAddress() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         address(u, "王五", "10", "101", "1012", true);
         Activity settings = start(SettingActivity.class);
         click(settings, text(R.string.address_manage));
@@ -130,7 +127,7 @@ public class AddressTest extends AppTestBase {
     /** A30: a row opens the filled edit form that saves changes; its delete asks first; edit mode deletes several at once. */
     @Test
     public void editAndDelete() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         ShopState.Address a = address(u, "李四", "20", "201", "2011", true);
         ShopState.Address b = address(u, "王五", "10", "101", "1012", false);
         address(u, "孙七", "30", "301", "3011", false);

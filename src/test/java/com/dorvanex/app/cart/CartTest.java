@@ -26,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CartTest extends AppTestBase {
 
-    /** Registers a user on the server and logs the app in through its own API, without blocking the main thread. */
-    public static ShopState.User login() {
-        return loggedInUser();
-    }
-
     /** Puts a goods line into the user's cart on the server. */
     public static void put(ShopState.User u, String goodsId, int num) {
         synchronized (state()) {
@@ -93,14 +88,11 @@ public class CartTest extends AppTestBase {
         }
     }
 
-    public static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     /** A14: the server's rows and total; in edit mode + and − change it on the server; delete asks and removes; the last removal shows the empty view. */
     @Test
     public void editQuantitiesAndDelete() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         put(u, "102", 1);
         put(u, "106", 2);
         CartActivity a = start(CartActivity.class);
@@ -127,7 +119,7 @@ public class CartTest extends AppTestBase {
     /** − stops at 1; a typed 0 restores the shown number; a refused update restores the last confirmed one. */
     @Test
     public void quantityBounds() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         put(u, "102", 1);
         CartActivity a = start(CartActivity.class);
         settle(1000);
@@ -160,7 +152,7 @@ public class CartTest extends AppTestBase {
     /** Edit mode toggles the label and the checkout button; the add-on row opens the gift list; logout clears the cart. */
     @Test
     public void editModeAddOnAndLogout() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         put(u, "107", 1);
         CartActivity a = start(CartActivity.class);
         settle(1000);
@@ -184,7 +176,7 @@ public class CartTest extends AppTestBase {
     /** An empty cart shows its view and leaves checkout off. */
     @Test
     public void emptyCart() {
-        login();
+        loggedInUser();
         CartActivity a = start(CartActivity.class);
         settle(1000);
         assertTrue(texts(root(a)).contains("Your cart is empty"));

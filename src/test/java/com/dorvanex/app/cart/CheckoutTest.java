@@ -22,10 +22,8 @@ import java.util.List;
 import io.galvafen.library.viewmodel.ViewModelActivity;
 
 import static com.dorvanex.app.cart.CartTest.click;
-import static com.dorvanex.app.cart.CartTest.login;
 import static com.dorvanex.app.cart.CartTest.press;
 import static com.dorvanex.app.cart.CartTest.put;
-import static com.dorvanex.app.cart.CartTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -77,7 +75,7 @@ public class CheckoutTest extends AppTestBase {
     /** A15: address, goods, fees and payment from the server; paying with a remark creates the order and empties the cart. */
     @Test
     public void checkoutCreatesOrder() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         put(u, "102", 1);
         put(u, "107", 2);
         address(u, "Li Lei", "1011", true);
@@ -119,7 +117,7 @@ public class CheckoutTest extends AppTestBase {
     /** Paying without an address, or without a payment, shows the message and sends nothing. */
     @Test
     public void payButtonChecks() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         put(u, "102", 1);
         Activity co = checkout();
         assertTrue(texts(root(co)).contains("Please choose a delivery address"));
@@ -142,7 +140,7 @@ public class CheckoutTest extends AppTestBase {
     /** A16: the address row opens the address list; a pick comes back and the order goes to it. */
     @Test
     public void pickDeliveryAddress() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         put(u, "106", 1);
         address(u, "Li Lei", "1011", true);
         ShopState.Address other = address(u, "Han Mei", "1012", false);

@@ -21,7 +21,7 @@ public class CategoryTest extends ShopTestBase {
 
     /** The category tab of a freshly started main screen. */
     private static View categoryTab(MainActivity main) {
-        all(root(main), ViewPager.class).get(0).setCurrentItem(1);
+        shown(root(main), ViewPager.class).get(0).setCurrentItem(1);
         settle(1000);
         return main.getSupportFragmentManager().getFragments().get(1).getView();
     }

@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,9 +15,7 @@ import com.dorvanex.stub.server.ShopState;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,36 +23,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class FavoritesTest extends AppTestBase {
-
-    /** Gets a guest token as the splash does, then logs in a new user; returns the server's user. */
-    public static ShopState.User newUser() {
-        return loggedInUser();
-    }
-
-    /** The visible view showing exactly the text. */
-    public static TextView text(View root, String text) {
-        for (View v : all(root, TextView.class)) {
-            if (v.isShown() && text.contentEquals(((TextView) v).getText())) {
-                return (TextView) v;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + texts(root));
-    }
-
-    public static <T extends View> List<T> all(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            out.addAll(all(((ViewGroup) root).getChildAt(i), type));
-        }
-        return out;
-    }
-
-    public static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     /** A field read by reflection: of the object, or the static field when o is a Class. */
     public static Object field(Object o, String name) {
@@ -89,7 +56,7 @@ public class FavoritesTest extends AppTestBase {
     /** A28: edit mode, select one, delete it on the server; select all and none; tap opens detail. */
     @Test
     public void editSelectDeleteAndOpen() {
-        ShopState.User u = newUser();
+        ShopState.User u = loggedInUser();
         synchronized (state()) {
             u.favourites.addAll(Arrays.asList("101", "102", "106"));
         }
@@ -129,14 +96,14 @@ public class FavoritesTest extends AppTestBase {
     /** A28: a user without favourites sees the empty view; a longer list loads its next page. */
     @Test
     public void emptyAndPaged() {
-        newUser();
+        loggedInUser();
         MyCollectionActivity a = start(MyCollectionActivity.class);
         settle(1500);
         assertNotNull(text(root(a), "No favourites yet"));
         click(text(root(a), "Edit"));
         assertFalse(texts(root(a)).contains("Done"));
 
-        ShopState.User u = newUser();
+        ShopState.User u = loggedInUser();
         synchronized (state()) {
             for (int i = 0; i < 12; i++) {
                 u.favourites.add(String.valueOf(101 + i % 8));

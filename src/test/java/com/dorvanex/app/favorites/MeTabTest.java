@@ -101,21 +101,8 @@ public class MeTabTest extends AppTestBase {
     }
 
     static void tab(MainActivity main, int tab) {
-        View strip = ((ViewGroup) ofType(main.getWindow().getDecorView(), SlidingTabLayout.class)).getChildAt(0);
+        View strip = all(main.getWindow().getDecorView(), SlidingTabLayout.class).get(0).getChildAt(0);
         ((ViewGroup) strip).getChildAt(tab).performClick();
         settle(1000);
-    }
-
-    static View ofType(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = ofType(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -14,8 +14,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import static com.dorvanex.app.favorites.FavoritesTest.newUser;
-import static com.dorvanex.app.favorites.FavoritesTest.root;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
@@ -44,7 +42,7 @@ public class MoneyLogTest extends AppTestBase {
     public void balanceRowsUnderMonthHeaders() {
         Calendar now = Calendar.getInstance();
         assumeTrue(now.get(Calendar.MONTH) > 0);
-        ShopState.User u = newUser();
+        ShopState.User u = loggedInUser();
         log(u.money, "订单退款", "50.00", now);
         log(u.money, "余额支付", "-20.00", at(0, 0));
         log(u.money, "充值", "10.00", at(1, 4));
@@ -53,9 +51,9 @@ public class MoneyLogTest extends AppTestBase {
         log(u.money, "余额支付", "-5.00", earlier);
         Activity main = start(com.dorvanex.app.view.activity.MainActivity.class);
         settle(1000);
-        FavoritesTest.click(FavoritesTest.text(root(main), "Me"));
+        FavoritesTest.click(text(root(main), "Me"));
         settle(1000);
-        FavoritesTest.click(FavoritesTest.text(root(main), "Balance"));
+        FavoritesTest.click(text(root(main), "Balance"));
         Activity a = next(main);
         settle(1500);
         List<String> t = texts(root(a));
@@ -71,14 +69,14 @@ public class MoneyLogTest extends AppTestBase {
     /** A29c: point rows with their signs; a user without records sees the empty views. */
     @Test
     public void pointsAndEmptyViews() {
-        ShopState.User u = newUser();
+        ShopState.User u = loggedInUser();
         log(u.points, "注册赠送", "100", Calendar.getInstance());
         log(u.points, "积分兑换", "-30", Calendar.getInstance());
         Activity a = start(PointActivity.class);
         settle(1500);
         List<String> t = texts(root(a));
         assertTrue(t.toString(), t.containsAll(Arrays.asList("本月", "+100", "-30", "注册赠送")));
-        newUser();
+        loggedInUser();
         a = start(PointActivity.class);
         settle(1500);
         assertTrue(texts(root(a)).contains("No points records"));

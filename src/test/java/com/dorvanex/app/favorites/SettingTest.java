@@ -86,7 +86,7 @@ public class SettingTest extends AppTestBase {
         assertNull(state().userOf(token));
         assertNotEquals(token, SessionManager.getInstance().getToken());
         assertTrue(SessionManager.getInstance().getToken().length() > 0);
-        assertEquals(0, ((ViewPager) MeTabTest.ofType(main.getWindow().getDecorView(), ViewPager.class)).getCurrentItem());
+        assertEquals(0, all(main.getWindow().getDecorView(), ViewPager.class).get(0).getCurrentItem());
         assertEquals(VerifyPhoneActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertTrue(setting.isFinishing());
     }

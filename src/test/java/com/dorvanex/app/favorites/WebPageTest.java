@@ -17,11 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import static com.dorvanex.app.favorites.FavoritesTest.all;
 import static com.dorvanex.app.favorites.FavoritesTest.click;
-import static com.dorvanex.app.favorites.FavoritesTest.newUser;
-import static com.dorvanex.app.favorites.FavoritesTest.root;
-import static com.dorvanex.app.favorites.FavoritesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +45,7 @@ public class WebPageTest extends AppTestBase {
     /** A35: a logged-in user's page gets the token cookie; back goes back in history, then closes. */
     @Test
     public void tokenCookieAndBack() {
-        newUser();
+        loggedInUser();
         String url = SERVER.getUrl() + "/page/promo";
         Activity page = open(url);
         assertTrue(CookieManager.getInstance().getCookie(url)
@@ -68,7 +64,7 @@ public class WebPageTest extends AppTestBase {
     /** A35: dorvanex:// links open share, answer location, open goods detail and start a payment. */
     @Test
     public void deepLinks() {
-        newUser();
+        loggedInUser();
         Activity page = open(SERVER.getUrl() + "/page/promo");
         WebView web = all(root(page), WebView.class).get(0);
         follow(page, "dorvanex://share?title=T&desc=D&link=http%3A%2F%2Fshop.test%2Fl&image=http%3A%2F%2Fshop.test%2Fi.png");

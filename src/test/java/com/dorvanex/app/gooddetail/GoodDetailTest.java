@@ -50,7 +50,7 @@ public class GoodDetailTest extends ShopTestBase {
 
     /** The title-bar star, found by its icon. */
     private static ImageView star(Activity detail) {
-        for (ImageView image : all(root(detail), ImageView.class)) {
+        for (ImageView image : shown(root(detail), ImageView.class)) {
             int res = image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
             if (res == R.drawable.ic_star_normal || res == R.drawable.ic_star_selected) {
                 return image;
@@ -82,21 +82,17 @@ public class GoodDetailTest extends ShopTestBase {
         return null;
     }
 
-    private static ShopState.User user(com.dorvanex.app.model.UserInfo info) {
-        return state().user(info.getUsername());
-    }
-
     /** A10: the detail shows the goods' sections; the star adds and removes the favourite. */
     @Test
     public void detailShowsGoodsAndTogglesFavourite() {
-        ShopState.User user = user(login());
+        ShopState.User user = loggedInUser();
         Activity detail = open("101");
         List<String> shown = texts(root(detail));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Lumora X1 智能手机", "¥1999.00",
                 "Choose specification", "Reviews (2)", "手感不错，电池耐用。")));
-        RecyclerView sections = all(root(detail), RecyclerView.class).get(0);
+        RecyclerView sections = shown(root(detail), RecyclerView.class).get(0);
         assertEquals(11, sections.getAdapter().getItemCount());
-        assertTrue(all(root(detail), ImageView.class).size() >= 4);
+        assertTrue(shown(root(detail), ImageView.class).size() >= 4);
         ((View) star(detail).getParent()).performClick();
         settle(1000);
         assertTrue(user.favourites.contains("101"));
@@ -135,7 +131,7 @@ public class GoodDetailTest extends ShopTestBase {
     /** A11 + A12: the spec dialog's choice reloads the detail; add to cart then adds that spec. */
     @Test
     public void chooseSpecThenAddToCart() throws Exception {
-        ShopState.User user = user(login());
+        ShopState.User user = loggedInUser();
         Activity detail = open("101");
         click(root(detail), "Add to cart");
         assertTrue(user.cart.isEmpty());
@@ -157,7 +153,7 @@ public class GoodDetailTest extends ShopTestBase {
     /** A12: buy now adds to the server's cart and opens the cart. */
     @Test
     public void buyNowOpensCart() throws Exception {
-        ShopState.User user = user(login());
+        ShopState.User user = loggedInUser();
         Activity detail = open("102");
         click(root(detail), "Add to cart");
         click(root(detail), "Buy now");
@@ -195,7 +191,7 @@ public class GoodDetailTest extends ShopTestBase {
             assertEquals(CommentListActivity.class, comments.getClass());
             List<String> shown = texts(root(comments));
             assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Score 4.5", "评论内容 0", "客服:谢谢")));
-            RecyclerView list = all(root(comments), RecyclerView.class).get(0);
+            RecyclerView list = shown(root(comments), RecyclerView.class).get(0);
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             settle(1000);
             assertEquals(15, list.getAdapter().getItemCount());

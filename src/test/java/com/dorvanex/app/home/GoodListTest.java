@@ -83,7 +83,7 @@ public class GoodListTest extends ShopTestBase {
         state().goods.addAll(added);
         try {
             Activity list = open("brand", "9", 3);
-            RecyclerView recycler = all(root(list), RecyclerView.class).get(0);
+            RecyclerView recycler = shown(root(list), RecyclerView.class).get(0);
             recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
             settle(1000);
             assertEquals(14, recycler.getAdapter().getItemCount());

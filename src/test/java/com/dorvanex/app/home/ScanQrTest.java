@@ -31,7 +31,7 @@ public class ScanQrTest extends ShopTestBase {
 
     /** Hands the scanner a decoded code, as its decoder thread does. */
     private static void decode(Activity scan, String text) throws Exception {
-        BarcodeView view = all(root(scan), BarcodeView.class).get(0);
+        BarcodeView view = shown(root(scan), BarcodeView.class).get(0);
         Field f = BarcodeView.class.getDeclaredField("resultHandler");
         f.setAccessible(true);
         Message.obtain((Handler) f.get(view), com.google.zxing.client.android.R.id.zxing_decode_succeeded,

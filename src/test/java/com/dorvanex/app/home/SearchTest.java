@@ -28,7 +28,7 @@ public class SearchTest extends ShopTestBase {
     }
 
     private static EditText input(Activity search) {
-        return all(root(search), EditText.class).get(0);
+        return shown(root(search), EditText.class).get(0);
     }
 
     /** Types the keyword and presses the keyboard's search key. */

@@ -1,12 +1,9 @@
 package com.dorvanex.app.home;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorvanex.app.AppTestBase;
-import com.dorvanex.app.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,17 +11,8 @@ import java.util.List;
 /** View lookups and clicks shared by the shop browsing tests. */
 public abstract class ShopTestBase extends AppTestBase {
 
-    /** Gets a guest token first, as the splash does, then logs in as a new user. */
-    protected static UserInfo login() {
-        return loginAsNewUser();
-    }
-
-    protected static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** The visible views of a type under the root, in layout order. */
-    protected static <T> List<T> all(View root, Class<T> type) {
+    protected static <T> List<T> shown(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         collect(root, type, out);
         return out;
@@ -42,16 +30,6 @@ public abstract class ShopTestBase extends AppTestBase {
                 collect(((ViewGroup) v).getChildAt(i), type, out);
             }
         }
-    }
-
-    /** The first visible text view showing exactly the text. */
-    protected static TextView text(View root, String text) {
-        for (TextView t : all(root, TextView.class)) {
-            if (t.getText().toString().equals(text)) {
-                return t;
-            }
-        }
-        throw new AssertionError("no text '" + text + "' in " + texts(root));
     }
 
     /** Clicks the view showing the text, or its nearest ancestor that handles clicks. */

@@ -26,12 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dorvanex.app.favorites.FavoritesTest.all;
 import static com.dorvanex.app.favorites.FavoritesTest.click;
 import static com.dorvanex.app.favorites.FavoritesTest.field;
-import static com.dorvanex.app.favorites.FavoritesTest.newUser;
-import static com.dorvanex.app.favorites.FavoritesTest.root;
-import static com.dorvanex.app.favorites.FavoritesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +63,7 @@ public class ShareTest extends AppTestBase {
     /** A34: goods detail's share reaches each target's SDK with the goods' share data. */
     @Test
     public void goodsDetailToEveryTarget() {
-        newUser();
+        loggedInUser();
         Activity detail = start(GoodDetailActivity.class,
                 GoodDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "101"));
         settle(1500);
@@ -117,7 +113,7 @@ public class ShareTest extends AppTestBase {
     /** A34: settings' share app and store detail's share open the sheet with their own data. */
     @Test
     public void settingsAndStoreShare() {
-        newUser();
+        loggedInUser();
         Activity settings = start(SettingActivity.class);
         click(text(root(settings), "Share the app"));
         settle(1000);

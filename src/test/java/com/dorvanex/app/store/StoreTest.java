@@ -25,11 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.dorvanex.app.favorites.FavoritesTest.all;
 import static com.dorvanex.app.favorites.FavoritesTest.click;
-import static com.dorvanex.app.favorites.FavoritesTest.newUser;
-import static com.dorvanex.app.favorites.FavoritesTest.root;
-import static com.dorvanex.app.favorites.FavoritesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +42,7 @@ public class StoreTest extends AppTestBase {
     /** A36: once the location permission is granted, the stores near the stand-in's position come first, with distances. */
     @Test
     public void nearbyStoresWithDistances() {
-        newUser();
+        loggedInUser();
         System.setProperty("dorvanex.location", "30.2800,120.1300");
         Activity main = start(MainActivity.class);
         settle(1500);
@@ -70,7 +66,7 @@ public class StoreTest extends AppTestBase {
     /** A36: refused for good, the settings dialog's cancel still lists the stores, from 0,0. */
     @Test
     public void refusedLocationStillLists() {
-        newUser();
+        loggedInUser();
         Activity list = start(StoreListActivity.class);
         list.onRequestPermissionsResult(14, COARSE, new int[]{PackageManager.PERMISSION_DENIED});
         settle(300);
@@ -82,7 +78,7 @@ public class StoreTest extends AppTestBase {
     /** A37: a review needs content; a sent one reaches the server and shows on the detail and the list. */
     @Test
     public void writeAndListComments() {
-        newUser();
+        loggedInUser();
         ShopState.Store store = null;
         synchronized (state()) {
             for (ShopState.Store s : state().stores) {
@@ -121,7 +117,7 @@ public class StoreTest extends AppTestBase {
     /** A37: calling needs CALL_PHONE (asked for first); home opens the main screen. */
     @Test
     public void callAndHome() {
-        newUser();
+        loggedInUser();
         Activity detail = start(StoreDetailActivity.class,
                 StoreDetailActivity.createStoreDetailIntent(RuntimeEnvironment.getApplication(), "1"));
         settle(1500);

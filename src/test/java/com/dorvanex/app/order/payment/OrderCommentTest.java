@@ -14,13 +14,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import static com.dorvanex.app.order.payment.OrderListTest.all;
 import static com.dorvanex.app.order.payment.OrderListTest.click;
 import static com.dorvanex.app.order.payment.OrderListTest.list;
-import static com.dorvanex.app.order.payment.OrderListTest.login;
 import static com.dorvanex.app.order.payment.OrderListTest.order;
 import static com.dorvanex.app.order.payment.OrderListTest.rows;
-import static com.dorvanex.app.order.payment.OrderListTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +29,7 @@ public class OrderCommentTest extends AppTestBase {
     /** A20: a rating and text per goods (empty text sends the default) go to the server; the detail then shows it reviewed. */
     @Test
     public void commentFromDetail() {
-        ShopState.Order o = order(login(), "3", "106", "107");
+        ShopState.Order o = order(loggedInUser(), "3", "106", "107");
         Activity detail = start(OrderDetailActivity.class,
                 OrderDetailActivity.createOrderDetailIntent(RuntimeEnvironment.getApplication(), String.valueOf(o.id)));
         click(detail, text(R.string.order_comment_good));
@@ -59,7 +56,7 @@ public class OrderCommentTest extends AppTestBase {
     /** A20 from the list: a comment the server refuses keeps the screen open; once sent, the finished list drops the row. */
     @Test
     public void commentFromListAfterRefusal() {
-        ShopState.Order o = order(login(), "3", "107");
+        ShopState.Order o = order(loggedInUser(), "3", "107");
         Activity list = list(3);
         click(list, text(R.string.order_comment_good));
         Activity comment = next(list);

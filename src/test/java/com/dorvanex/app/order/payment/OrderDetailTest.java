@@ -19,11 +19,9 @@ import java.util.List;
 import static com.dorvanex.app.order.payment.OrderListTest.answer;
 import static com.dorvanex.app.order.payment.OrderListTest.click;
 import static com.dorvanex.app.order.payment.OrderListTest.list;
-import static com.dorvanex.app.order.payment.OrderListTest.login;
 import static com.dorvanex.app.order.payment.OrderListTest.order;
 import static com.dorvanex.app.order.payment.OrderListTest.rows;
 import static com.dorvanex.app.order.payment.OrderListTest.started;
-import static com.dorvanex.app.order.payment.OrderListTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +32,7 @@ public class OrderDetailTest extends AppTestBase {
     /** A19: a list row opens the order's address, status, goods and fees; cancel reloads it and updates the list. */
     @Test
     public void detailShowsOrderAndCancels() {
-        ShopState.Order o = order(login(), "1", "106", "107");
+        ShopState.Order o = order(loggedInUser(), "1", "106", "107");
         Activity list = list(0);
         click(list, list.getString(R.string.order_num, o.sn));
         Activity detail = next(list);
@@ -55,7 +53,7 @@ public class OrderDetailTest extends AppTestBase {
     /** A19: track shipment and confirm receipt act as in the list; the reload shows the new state and the list drops it. */
     @Test
     public void detailConfirmsReceipt() {
-        ShopState.Order o = order(login(), "1", "106");
+        ShopState.Order o = order(loggedInUser(), "1", "106");
         state().markPaid(String.valueOf(o.id));
         Activity list = list(2);
         click(list, list.getString(R.string.order_num, o.sn));

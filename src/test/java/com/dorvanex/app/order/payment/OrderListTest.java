@@ -3,7 +3,6 @@ package com.dorvanex.app.order.payment;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -39,11 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderListTest extends AppTestBase {
 
-    /** Logs a new user in through the app; returns the server's user. */
-    public static ShopState.User login() {
-        return loggedInUser();
-    }
-
     /** Puts the goods in the user's cart, creates an order through the app's OrderApi and gives it the status. */
     public static ShopState.Order order(ShopState.User u, String status, String... goodsIds) {
         if (u.addresses.isEmpty()) {
@@ -64,17 +58,6 @@ public class OrderListTest extends AppTestBase {
         ShopState.Order o = state().order(created.getInfo().getInfo().getOrderId());
         o.status = status;
         return o;
-    }
-
-    public static <V extends View> List<V> all(View root, Class<V> type) {
-        List<V> into = new ArrayList<>();
-        if (type.isInstance(root)) {
-            into.add(type.cast(root));
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            into.addAll(all(((ViewGroup) root).getChildAt(i), type));
-        }
-        return into;
     }
 
     /** Clicks the clickable view holding the first text view with this text, as a user would. */
@@ -99,10 +82,6 @@ public class OrderListTest extends AppTestBase {
         settle(1200);
     }
 
-    public static String text(int res) {
-        return RuntimeEnvironment.getApplication().getString(res);
-    }
-
     static Activity list(int type) {
         return start(OrderListActivity.class, OrderListActivity.createOrderListIntent(RuntimeEnvironment.getApplication(), type));
     }
@@ -123,7 +102,7 @@ public class OrderListTest extends AppTestBase {
     /** A18: from the Me tab each entry shows the server's orders of its state; cancel asks, then cancels. */
     @Test
     public void listsByStateAndCancel() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         ShopState.Order unpaid = order(u, "1", "106", "107");
         String shipped = String.valueOf(order(u, "2", "106").id);
         String received = String.valueOf(order(u, "3", "107").id);
@@ -158,7 +137,7 @@ public class OrderListTest extends AppTestBase {
      */
     @Test
     public void receiveTrackCommentServiceAndRefusedCancel() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         String untracked = String.valueOf(order(u, "2", "106").id);
         ShopState.Order tracked = order(u, "1", "107");
         state().markPaid(String.valueOf(tracked.id));

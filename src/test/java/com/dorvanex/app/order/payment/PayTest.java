@@ -26,9 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.dorvanex.app.cart.CartTest.click;
-import static com.dorvanex.app.cart.CartTest.login;
 import static com.dorvanex.app.cart.CartTest.put;
-import static com.dorvanex.app.cart.CartTest.root;
 import static com.dorvanex.app.cart.CheckoutTest.address;
 import static com.dorvanex.app.cart.CheckoutTest.choosePayment;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +56,7 @@ public class PayTest extends AppTestBase {
     }
 
     static ShopState.User buyer() {
-        ShopState.User u = login();
+        ShopState.User u = loggedInUser();
         address(u, "Li Lei", "1011", true);
         return u;
     }

@@ -3,7 +3,6 @@ package com.dorvanex.app.view.activity;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,11 +43,11 @@ public class LaunchTest extends AppTestBase {
         String token = SessionManager.getInstance().getToken();
         GuideActivity guide = (GuideActivity) next(splash);
         View root = guide.findViewById(android.R.id.content);
-        ViewPager pager = find(root, ViewPager.class);
+        ViewPager pager = all(root, ViewPager.class).get(0);
         assertEquals(3, pager.getAdapter().getCount());
         assertNotNull(((ImageView) pager.getChildAt(0)).getDrawable());
-        LinearLayout dots = find(root, LinearLayout.class);
-        TextView enter = find(root, TextView.class);
+        LinearLayout dots = all(root, LinearLayout.class).get(0);
+        TextView enter = all(root, TextView.class).get(0);
         ImageView first = (ImageView) dots.getChildAt(0);
         assertTrue(dots.isShown() && !enter.isShown());
         android.graphics.drawable.Drawable selected = first.getDrawable();
@@ -69,21 +68,5 @@ public class LaunchTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(token, SessionManager.getInstance().getToken());
-    }
-
-    /** The first view of the given type under the view, depth first. */
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorvanex.app.AppTestBase;
+import com.dorvanex.app.account.AccountTest;
 import com.galvafen.tab.SlidingTabLayout;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class MainTabsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         settle(1500);
         ViewGroup strip = strip(main);
-        ViewPager pager = LaunchTest.find(main.findViewById(android.R.id.content), ViewPager.class);
+        ViewPager pager = all(main.findViewById(android.R.id.content), ViewPager.class).get(0);
         assertEquals(Arrays.asList("Home", "Categories", "Service", "Cart", "Me"), texts(strip));
         for (int tab = 2; tab <= 4; tab++) {
             strip.getChildAt(tab).performClick();
@@ -54,7 +54,7 @@ public class MainTabsTest extends AppTestBase {
         loginAsNewUser();
         MainActivity main = start(MainActivity.class);
         ViewGroup strip = strip(main);
-        ViewPager pager = LaunchTest.find(main.findViewById(android.R.id.content), ViewPager.class);
+        ViewPager pager = all(main.findViewById(android.R.id.content), ViewPager.class).get(0);
         strip.getChildAt(2).performClick();
         assertEquals(CustomServiceActivity.class.getName(), startedClass(main));
         assertEquals(0, pager.getCurrentItem());
@@ -81,7 +81,7 @@ public class MainTabsTest extends AppTestBase {
     }
 
     static ViewGroup strip(MainActivity main) {
-        return (ViewGroup) LaunchTest.find(main.findViewById(android.R.id.content), SlidingTabLayout.class).getChildAt(0);
+        return (ViewGroup) all(main.findViewById(android.R.id.content), SlidingTabLayout.class).get(0).getChildAt(0);
     }
 
     /** The activity started next, past the permission requests. */
@@ -95,28 +95,6 @@ public class MainTabsTest extends AppTestBase {
 
     /** Clicks the nearest clickable view holding the visible text. */
     public static void clickText(View root, String text) {
-        View view = findText(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    public static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AccountTest.click(text(root, text));
     }
 }

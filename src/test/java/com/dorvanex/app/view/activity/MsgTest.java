@@ -16,12 +16,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-import static com.dorvanex.app.favorites.FavoritesTest.all;
 import static com.dorvanex.app.favorites.FavoritesTest.click;
 import static com.dorvanex.app.favorites.FavoritesTest.field;
-import static com.dorvanex.app.favorites.FavoritesTest.newUser;
-import static com.dorvanex.app.favorites.FavoritesTest.root;
-import static com.dorvanex.app.favorites.FavoritesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +47,7 @@ public class MsgTest extends AppTestBase {
     /** A32: the pop-up at launch opens its link; badge, message center and system list follow the server. */
     @Test
     public void popBadgeCenterAndList() throws Exception {
-        newUser();
+        loggedInUser();
         MainActivity main = start(MainActivity.class);
         settle(2000);
         Dialog pop = ShadowDialog.getLatestDialog();
@@ -87,7 +83,7 @@ public class MsgTest extends AppTestBase {
     /** A33: the chat opens from the message center, the service tab, goods detail (with its card) and after-sales. */
     @Test
     public void customServiceEntries() {
-        ShopState.User u = newUser();
+        ShopState.User u = loggedInUser();
         Activity center = start(MsgCenterActivity.class);
         click(text(root(center), "Customer service"));
         Activity chat = next(center);
