@@ -21,7 +21,6 @@ public class LocationClient {
 
     final List<BDLocationListener> listeners = new ArrayList<>();
     boolean started;
-    private LocationClientOption option;
 
     public LocationClient(Context context) {
     }
@@ -30,8 +29,8 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    /** The fix is the same whatever the options ask, so they are not kept. */
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void start() {

@@ -361,13 +361,12 @@ class ShopEndpoints {
         Goods g = goods(r.p("goods_id"));
         g.click++;
         List<String> chosen = ids(r.p("spec_id"));
-        double price = g.price;
+        double price = price(g, r.p("spec_id"));
         List<Object> specs = new ArrayList<>();
         for (Attr a : g.specs) {
             List<Object> values = new ArrayList<>();
             for (Value v : a.values) {
                 boolean on = chosen.contains(v.id);
-                price += on ? v.price : 0;
                 values.add(m("id", v.id, "label", v.label, "format_price", "¥" + money(g.price + v.price),
                         "is_active", on ? "1" : "0", "product_number", String.valueOf(v.stock), "product_sn", v.sn));
             }
@@ -844,20 +843,16 @@ class ShopEndpoints {
             for (JsonElement e : new JsonParser().parse(r.p("comments")).getAsJsonArray()) {
                 JsonObject item = e.getAsJsonObject();
                 String id = item.get("goods_id").getAsString();
-                Comment c = new Comment();
-                c.rank = item.get("rank").getAsInt();
-                c.content = item.has("content") ? item.get("content").getAsString() : "";
+                int rank = item.get("rank").getAsInt();
+                String content = item.has("content") ? item.get("content").getAsString() : "";
                 boolean inOrder = false;
                 for (OrderLine l : o.lines) {
                     inOrder |= l.goodsId.equals(id);
                 }
-                failIf(!inOrder || c.rank < 1 || c.rank > 5 || s.goods(id) == null, "评价内容有误");
-                c.user = masked(u.phone);
-                c.headimg = u.headimg;
-                c.time = time(System.currentTimeMillis(), false).substring(0, 16);
-                added.add(c);
+                failIf(!inOrder || rank < 1 || rank > 5 || s.goods(id) == null, "评价内容有误");
+                added.add(newComment(rank, content));
                 targets.add(s.goods(id));
-                out.add(m("goods_id", Integer.parseInt(id), "rank", c.rank, "content", c.content));
+                out.add(m("goods_id", Integer.parseInt(id), "rank", rank, "content", content));
             }
         } catch (IllegalStateException | NullPointerException | NumberFormatException | com.google.gson.JsonParseException e) {
             throw new ApiError(400, "参数错误");
@@ -1049,12 +1044,7 @@ class ShopEndpoints {
         int rank = r.i("rank");
         failIf(r.p("content").trim().isEmpty(), "请填写评价内容");
         failIf(rank < 1 || rank > 5, "评分应为1到5");
-        Comment c = new Comment();
-        c.user = masked(u.phone);
-        c.headimg = u.headimg;
-        c.rank = rank;
-        c.content = r.p("content").trim();
-        c.time = time(System.currentTimeMillis(), false).substring(0, 16);
+        Comment c = newComment(rank, r.p("content").trim());
         st.comments.add(0, c);
         return comment(c);
     }
@@ -1091,6 +1081,17 @@ class ShopEndpoints {
     private Map<String, Object> comment(Comment c) {
         return m("comment_rank", String.valueOf(c.rank), "user_name", c.user, "headimg", abs(c.headimg),
                 "time", c.time, "content", c.content, "reply", comments(c.reply));
+    }
+
+    /** A comment by the logged-in user, stamped now. */
+    private Comment newComment(int rank, String content) {
+        Comment c = new Comment();
+        c.user = masked(u.phone);
+        c.headimg = u.headimg;
+        c.rank = rank;
+        c.content = content;
+        c.time = time(System.currentTimeMillis(), false).substring(0, 16);
+        return c;
     }
 
     private static String rank(List<Comment> list) {
