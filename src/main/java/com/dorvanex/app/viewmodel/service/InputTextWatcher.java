@@ -2,13 +2,13 @@ package com.dorvanex.app.viewmodel.service;
 
 import android.text.Editable;
 
-import com.dorvanex.app.view.widget.SimpleTextWatcher;
+import io.galvafen.library.ui.adapter.TextWatcherAdapter;
 
 /**
  * 输入框内容变化
  */
 
-class InputTextWatcher extends SimpleTextWatcher {
+class InputTextWatcher extends TextWatcherAdapter {
     final MessageInputViewModel owner;
 
     InputTextWatcher(MessageInputViewModel owner) {
