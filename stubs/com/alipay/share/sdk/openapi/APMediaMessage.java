@@ -8,6 +8,7 @@ package com.alipay.share.sdk.openapi;
 public class APMediaMessage {
     public String title;
     public String description;
+    public String thumbUrl;
     public IMediaObject mediaObject;
 
     /** The content of a message. */

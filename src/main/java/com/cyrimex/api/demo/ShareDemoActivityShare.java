@@ -99,10 +99,11 @@ public class ShareDemoActivityShare extends ShareActivity implements
 	 *
 	 */
 	private void shareToAlipay() {
-		// Alipay gets no link URL, only title and description.
+		// Alipay gets no link URL, only title, description and image.
 		ShareFactory.createAlipayShare(this, callback).buildWebPage()
 				.setTitle("分享title")
 				.setDescription("分享description")
+				.setImageUrl("https://img.alicdn.com/tps/TB17ghmIFXXXXXAXFXXXXXXXXXX.png")
 				.send();
 	}
 

@@ -94,5 +94,12 @@ public class AlipayShareHelper {
             }
             return this;
         }
+
+        public WebPageBuilder setImageUrl(String url) {
+            if (Strings.isNotEmpty(url)) {
+                mediaMessage.thumbUrl = url;
+            }
+            return this;
+        }
     }
 }
