@@ -7,7 +7,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Appends the goods found to the search result list.
+ * Appends the goods found to the search result list; an empty page ends loading.
  */
 class SearchGoodsAction implements Action1<List<GoodItemViewModel>> {
 
@@ -22,5 +22,6 @@ class SearchGoodsAction implements Action1<List<GoodItemViewModel>> {
         int start = owner.getAdapter().size();
         owner.getAdapter().addAll(items);
         owner.getAdapter().notifyItemRangeInserted(start, items.size());
+        owner.getAdapter().onFinishLoadMore(items.isEmpty());
     }
 }

@@ -93,6 +93,7 @@ public class SearchResultViewModel extends HfRecyclerViewModel<ActivityInterface
     public void onViewAttached(View view) {
         getLoadingView().setVisibility(View.GONE);
         getContentView().setBackgroundResource(R.color.white);
+        getAdapter().setOnLoadMoreListener(new SearchLoadMoreListener(this));
         updateEmptyState();
     }
 

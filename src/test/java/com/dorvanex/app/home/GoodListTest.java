@@ -68,19 +68,12 @@ public class GoodListTest extends ShopTestBase {
     /** Scrolling to the end of a long brand list loads its next page. */
     @Test
     public void scrollingLoadsNextPage() {
-        List<ShopState.Goods> added = new ArrayList<>();
-        for (int i = 0; i < 14; i++) {
-            ShopState.Goods g = new ShopState.Goods();
-            g.id = "90" + i;
-            g.name = "分页商品 " + i;
+        List<ShopState.Goods> added = addGoods("90", "分页商品 ", 14);
+        for (ShopState.Goods g : added) {
             g.brand = "9";
             g.category = "99";
-            g.src = "/img/g90.png";
-            g.price = 10 + i;
-            g.stock = 5;
-            added.add(g);
+            g.price = 10;
         }
-        state().goods.addAll(added);
         try {
             Activity list = open("brand", "9", 3);
             RecyclerView recycler = shown(root(list), RecyclerView.class).get(0);

@@ -1,6 +1,7 @@
 package com.dorvanex.app.home;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -8,6 +9,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorvanex.app.manager.SearchHistoryStore;
 import com.dorvanex.app.view.activity.SearchActivity;
+import com.dorvanex.stub.server.ShopState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +40,10 @@ public class SearchTest extends ShopTestBase {
         settle(800);
     }
 
-    /** A8: a keyword shows its goods and goes into the history; a history tap searches it again. */
+    /**
+     * A8: a keyword shows its goods and goes into the history; a history tap searches it again;
+     * the end of the results loads the next page.
+     */
     @Test
     public void searchAndSearchAgainFromHistory() {
         Activity search = start(SearchActivity.class);
@@ -54,6 +59,20 @@ public class SearchTest extends ShopTestBase {
         assertEquals("lumora", input(search).getText().toString());
         shown = texts(root(search));
         assertTrue(shown.toString(), shown.contains("Lumora 蓝牙耳机") && !shown.contains("Verdana 保湿面霜"));
+
+        List<ShopState.Goods> added = addGoods("92", "翻页商品 ", 13);
+        try {
+            search(search, "翻页");
+            RecyclerView results = shown(root(search), RecyclerView.class).get(0);
+            results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+            settle(1000);
+            assertEquals(13, results.getAdapter().getItemCount());
+            results.scrollToPosition(12);
+            settle(300);
+            assertTrue(texts(root(search)).contains("翻页商品 12"));
+        } finally {
+            state().goods.removeAll(added);
+        }
     }
 
     /** A blank keyword does nothing; no match shows the empty view; clearing empties the history. */

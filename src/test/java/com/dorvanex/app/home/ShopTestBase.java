@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorvanex.app.AppTestBase;
+import com.dorvanex.stub.server.ShopState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,21 @@ public abstract class ShopTestBase extends AppTestBase {
                 collect(((ViewGroup) v).getChildAt(i), type, out);
             }
         }
+    }
+
+    /** Adds goods named name + 0 to name + (count - 1) to the server; the caller removes them. */
+    protected static List<ShopState.Goods> addGoods(String idPrefix, String name, int count) {
+        List<ShopState.Goods> added = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            ShopState.Goods g = new ShopState.Goods();
+            g.id = idPrefix + i;
+            g.name = name + i;
+            g.src = "/img/g90.png";
+            g.stock = 5;
+            added.add(g);
+        }
+        state().goods.addAll(added);
+        return added;
     }
 
     /** Clicks the view showing the text, or its nearest ancestor that handles clicks. */
