@@ -195,7 +195,7 @@ class ShopEndpoints {
         nu.password = r.p("password");
         nu.refer = refer;
         if (s.registerPoints > 0) {
-            log(nu.points, "注册赠送积分", "+" + s.registerPoints);
+            log(nu.points, "注册赠送积分", String.valueOf(s.registerPoints));
         }
         s.users.add(nu);
         return bind(nu);
@@ -383,7 +383,7 @@ class ShopEndpoints {
                 "goods_pictures", pictures, "goods_pictures_size", pictures.isEmpty() ? pictures
                         : Arrays.asList("400", "400"), "goods_brief", g.brief, "goods_brand", brand == null ? "" : brand.name,
                 "goods_sn", g.sn, "goods_weight", String.valueOf(g.weight), "sales", String.valueOf(g.sales),
-                "guarantee", g.guarantee, "markup_buy", "0", "is_collect", collected ? "1" : "0",
+                "guarantee", g.guarantee, "markup_buy", g.markupBuy, "is_collect", collected ? "1" : "0",
                 "goods_number", String.valueOf(g.stock), "is_on_sale", g.onSale ? "1" : "0", "is_alone_sale", "1",
                 "shop_price_formated", "¥" + money(price), "market_price_formated", "¥" + money(g.org),
                 "add_time", g.addTime, "goods_mobile_canshu", urls(g.params, false), "goods_mobile_miaoshu", urls(g.images, true),
@@ -829,7 +829,7 @@ class ShopEndpoints {
         failIf(!"2".equals(o.status), "该订单不能确认收货");
         o.status = "3";
         o.confirmTime = System.currentTimeMillis();
-        log(u.points, "订单" + o.sn + "确认收货", "+" + (int) o.total());
+        log(u.points, "订单" + o.sn + "确认收货", String.valueOf((int) o.total()));
         return null;
     }
 

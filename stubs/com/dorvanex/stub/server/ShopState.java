@@ -161,7 +161,7 @@ public class ShopState {
 
     /** Goods with flags hot (hot list) and gift (add-on list); stock of spec goods is per value too. */
     public static class Goods {
-        public String id, name, brief = "", category, brand, src, sn = "", guarantee = "", addTime = "";
+        public String id, name, brief = "", category, brand, src, sn = "", guarantee = "", addTime = "", markupBuy = "";
         public double price, org, weight;
         public int stock, sales, click;
         public boolean hot, gift, onSale = true;

@@ -90,6 +90,7 @@ public class GoodDetailTest extends ShopTestBase {
         List<String> shown = texts(root(detail));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Lumora X1 智能手机", "¥1999.00",
                 "Choose specification", "Reviews (2)", "手感不错，电池耐用。")));
+        assertFalse(shown.contains("0"));
         RecyclerView sections = shown(root(detail), RecyclerView.class).get(0);
         assertEquals(11, sections.getAdapter().getItemCount());
         assertTrue(shown(root(detail), ImageView.class).size() >= 4);

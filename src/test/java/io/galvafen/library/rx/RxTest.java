@@ -91,7 +91,7 @@ public class RxTest extends AppTestBase {
                 for (int i = 0; i < 15; i++) {
                     ShopState.Log log = new ShopState.Log();
                     log.message = "log " + i;
-                    log.value = "+" + i;
+                    log.value = String.valueOf(i);
                     log.time = System.currentTimeMillis() - i * 1000L;
                     u.points.add(log);
                 }
