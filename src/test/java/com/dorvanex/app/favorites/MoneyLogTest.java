@@ -10,12 +10,13 @@ import com.dorvanex.stub.server.ShopState;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 /** A tall screen, so that every row is laid out. */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -41,10 +42,11 @@ public class MoneyLogTest extends AppTestBase {
     @Test
     public void balanceRowsUnderMonthHeaders() {
         Calendar now = Calendar.getInstance();
-        assumeTrue(now.get(Calendar.MONTH) > 0);
+        // Another month of this year: February in January, else January.
+        Calendar other = at(0, now.get(Calendar.MONTH) == 0 ? 1 : 0);
         ShopState.User u = loggedInUser();
         log(u.money, "订单退款", "50.00", now);
-        log(u.money, "余额支付", "-20.00", at(0, 0));
+        log(u.money, "余额支付", "-20.00", other);
         log(u.money, "充值", "10.00", at(1, 4));
         Calendar earlier = at(1, 4);
         earlier.add(Calendar.DAY_OF_MONTH, -5);
@@ -58,7 +60,12 @@ public class MoneyLogTest extends AppTestBase {
         settle(1500);
         List<String> t = texts(root(a));
         int year = now.get(Calendar.YEAR) - 1;
-        List<String> order = Arrays.asList("本月", "+50.00", "1月", "-20.00", year + "年5月", "+10.00", "-5.00");
+        List<String> order = new ArrayList<>(Arrays.asList("本月", "+50.00", (other.get(Calendar.MONTH) + 1) + "月",
+                "-20.00", year + "年5月", "+10.00", "-5.00"));
+        if (other.after(now)) {
+            // Newest first: February's rows come before this month's.
+            Collections.rotate(order.subList(0, 4), 2);
+        }
         int last = -1;
         for (String s : order) {
             assertTrue(s + " in " + t, t.indexOf(s) > last);
