@@ -54,7 +54,9 @@ public class ImageUtils {
 					squareSize, squareSize);
 			// Only the intermediate is recycled, and only after the crop succeeds; src is left to
 			// the caller.
-			fixSrc.recycle();
+			if (dest != fixSrc) {
+				fixSrc.recycle();
+			}
 		} catch (Exception e) {
 			dest = null;
 		}
@@ -97,9 +99,10 @@ public class ImageUtils {
 
 	public static Bitmap downloadBitmap(String urlString) {
 		Bitmap bmp = null;
+		InputStream in = null;
 		try {
 			URL imageurl = new URL(urlString);
-			InputStream in = new BufferedInputStream(imageurl.openStream(),
+			in = new BufferedInputStream(imageurl.openStream(),
 					1024);
 			final ByteArrayOutputStream out = new ByteArrayOutputStream();
 			final BufferedOutputStream outReg = new BufferedOutputStream(out,
@@ -112,6 +115,14 @@ public class ImageUtils {
 			bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bmp;
 	}
