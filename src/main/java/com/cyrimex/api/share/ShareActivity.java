@@ -75,6 +75,8 @@ public abstract class ShareActivity extends Activity implements IAPAPIEventHandl
                 case -4:
                     ToastHelper.showMessage(this,
                             "alipay share " + "失败授权禁止");
+                    if (callback != null)
+                        callback.onFail();
                     break;
                 case -2:
                     ToastHelper.showMessage(this,
