@@ -31,7 +31,7 @@ public class WeiboShare {
     private static WbShareHandler shareHandler;
 
     /** 是否正在分享 */
-    static boolean sharing = false;
+    static volatile boolean sharing = false;
 
     /**
      * 开始使用新浪微博分享
@@ -85,6 +85,8 @@ public class WeiboShare {
 
     public static class WeiboPostBuilder {
 
+        private String pendingImageUrl;
+
         public WeiboPostBuilder() {
             // Each builder makes a fresh webpage object with its own GUID.
             WeiboShare.mediaObject = new WebpageObject();
@@ -109,6 +111,14 @@ public class WeiboShare {
             // While a thumbnail download is pending this does nothing; the thread calls share()
             // itself when it finishes.
             if (sharing) return;
+
+            if (pendingImageUrl != null) {
+                String imageUrl = pendingImageUrl;
+                pendingImageUrl = null;
+                sharing = true;
+                new WeiboThumbnailThread(this, imageUrl).start();
+                return;
+            }
 
             multiMessage.mediaObject = mediaObject;
             shareHandler.shareMessage(multiMessage, false);
@@ -143,10 +153,9 @@ public class WeiboShare {
 
         public WeiboPostBuilder setImageUrl(String imageUrl) {
             if (Strings.isNotEmpty(imageUrl)) {
-                // Set before the thread starts, so a share() called right after this returns early
-                // and leaves sending to the thread.
-                sharing = true;
-                new WeiboThumbnailThread(this, imageUrl).start();
+                // The thumbnail thread starts in share(), after all other setters have run, and
+                // sending is then left to the thread.
+                pendingImageUrl = imageUrl;
             }
 
             return this;
