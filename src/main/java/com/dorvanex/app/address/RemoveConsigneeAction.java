@@ -33,7 +33,7 @@ class RemoveConsigneeAction implements Action1<Object> {
                 .compose(RxVMLifecycle.bindViewModel(page))
                 .doOnSubscribe(RxLoadingHelper.showLoadingAction0(page.getContext(), page.getString(R.string.delete_ing)))
                 .doOnNext(RxLoadingHelper.showLoadingAction1(page.getContext(), page.getString(R.string.delete_success)))
-                .delay(400, TimeUnit.MILLISECONDS)
+                .delay(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(RxLoadingHelper.hideLoadingAction0())
                 .subscribe(new RemoveConsigneeDoneAction(this),
