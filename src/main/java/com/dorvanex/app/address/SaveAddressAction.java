@@ -32,7 +32,7 @@ class SaveAddressAction implements Action1<Map<String, String>> {
                     .compose(RxVMLifecycle.bindViewModel(page))
                     .doOnSubscribe(RxLoadingHelper.showLoadingAction0(page.getContext(), page.getString(R.string.add_ing)))
                     .doOnNext(RxLoadingHelper.showLoadingAction1(page.getContext(), page.getString(R.string.add_success)))
-                    .delay(400, TimeUnit.MILLISECONDS)
+                    .delay(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .unsubscribeOn(AndroidSchedulers.mainThread())
                     .doOnUnsubscribe(RxLoadingHelper.hideLoadingAction0())
                     .subscribe(
