@@ -13,7 +13,7 @@ public class Constants {
     //图片选择
     public static final int SERVICE_PICK_IMAGE = 100;
     /**
-     * Image-pick request codes 100 and 101 must stay apart from the permission codes (11 to 14)
+     * Image-pick request codes 100 and 101 must stay apart from the permission codes (11 to 15)
      * and the settings code (300), so result callbacks can tell them apart.
      */
     public static final int SERVICE_PICK_IMAGE_KITKAT = 101;
@@ -109,7 +109,7 @@ public class Constants {
     public static final int PERMISSION_REQUEST_CODE_CAMERA = 11;
     public static final int PERMISSION_REQUEST_CODE_CALL = 12;
     public static final int PERMISSION_REQUEST_CODE_READ_EXTERNAL = 13;
-    public static final int PERMISSION_REQUEST_CODE_WRITE_EXTERNAL = 13;
+    public static final int PERMISSION_REQUEST_CODE_WRITE_EXTERNAL = 15;
     /**
      * Failure is 0 and success is 1, so an uninitialised int reads as failed.
      */
