@@ -166,10 +166,9 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
                             showFlagGetGet = (java.lang.Boolean) showFlagGet.get();
                         }
 
-                        // The flag must yield a non-null Boolean here, because unboxing null
-                        // throws a NullPointerException. That includes a null view model or a null
-                        // property.
-                        showFlagGetGetNot = !showFlagGetGet;
+                        // A null flag is read as false here rather than unboxed. That includes a
+                        // null view model or a null property.
+                        showFlagGetGetNot = !java.lang.Boolean.TRUE.equals(showFlagGetGet);
                 }
                 // Mask 0x1a = 0x10 | 0x8 | 0x2: a full rebind, the first image field or the view
                 // model.
@@ -219,7 +218,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
                 }
             }
             if ((dirtyFlags & 0x13L) != 0) {
-                    BaseBindingAdapter.visible(this.linearLayout, showFlagGetGet);
+                    BaseBindingAdapter.visible(this.linearLayout, java.lang.Boolean.TRUE.equals(showFlagGetGet));
                     // The text view gets the negated flag, so the two views are always driven by
                     // opposite values.
                     BaseBindingAdapter.visible(this.textView, showFlagGetGetNot);
