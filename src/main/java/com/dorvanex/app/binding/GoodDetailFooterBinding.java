@@ -268,8 +268,9 @@ public class GoodDetailFooterBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // the buttons are only clickable while in stock
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView2, mCallback2, viewModelInStockGet);
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView4, mCallback3, viewModelInStockGet);
+            boolean viewModelInStockGetSafe = viewModelInStockGet != null && viewModelInStockGet;
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView2, mCallback2, viewModelInStockGetSafe);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView4, mCallback3, viewModelInStockGetSafe);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, viewModelPriceColorGet);
