@@ -185,7 +185,7 @@ public class ItemButtonBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xe) != 0) {
 
-            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.background(this.button, iconGet);
+            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.background(this.button, iconGet != null ? iconGet : 0);
         }
         if ((dirtyFlags & 0xc) != 0) {
 
@@ -200,10 +200,9 @@ public class ItemButtonBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xd) != 0) {
 
-            // setOnClick takes a primitive boolean for clickable, so flagGet must be non-null
-            // here. A null viewModel, flag or flag value makes the unboxing throw
-            // NullPointerException.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.button, clickListener, flagGet);
+            // setOnClick takes a primitive boolean for clickable. A null viewModel, flag or flag
+            // value binds clickable as false.
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.button, clickListener, flagGet != null && flagGet);
         }
     }
 
