@@ -216,6 +216,7 @@ public class ItemSearchHistoryBinding extends ViewDataBinding implements OnClick
                             emptyGet = empty.get();
                         }
 
+                        emptyGet = Boolean.TRUE.equals(emptyGet);
                         notEmptyGet = !emptyGet;
                 }
                 // 0x1a = view model | isEmptyView | full refresh; with no view model the value
