@@ -164,8 +164,8 @@ public class StoreDetailCommentBinding extends ViewDataBinding implements OnClic
 
             if ((dirtyFlags & 0xa2L) != 0) {
 
-                    // Every read is null-guarded; with no view model the values stay null and the
-                    // views receive null.
+                    // Every read is null-guarded; with no view model the values stay null, and a
+                    // null flag binds as false.
                     if (viewModel != null) {
                         // read viewModel.noHotComment
                         viewModelNoHotComment = viewModel.getNoHotComment();
@@ -180,6 +180,7 @@ public class StoreDetailCommentBinding extends ViewDataBinding implements OnClic
                     }
 
                         // read !viewModel.noHotComment.get()
+                        noHotCommentGetFieldValue = java.lang.Boolean.TRUE.equals(noHotCommentGetFieldValue);
                         viewModelNoHotCommentGetFieldBoolean = !noHotCommentGetFieldValue;
             }
             // goodCommentText shows the count as the argument of R.string.good_comment_number.
@@ -293,7 +294,7 @@ public class StoreDetailCommentBinding extends ViewDataBinding implements OnClic
     }
     if ((dirtyFlags & 0xa8L) != 0) {
 
-        android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, commentViewModelRankGetFieldValue);
+        android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, commentViewModelRankGetFieldValue == null ? 0f : commentViewModelRankGetFieldValue);
     }
     if ((dirtyFlags & 0xa2L) != 0) {
 
