@@ -139,6 +139,7 @@ public class CartViewModel extends HfSwipeRecyclerViewModel<ActivityInterface<In
      */
     private void observeCartUpdates() {
         RxBus.getDefault().receiveEvent(Boolean.class, "cart_update_signal")
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EditModeEnabler(this));
     }
