@@ -70,7 +70,6 @@ class MoneyLogViewModel
         // add header
         lastDate = calendar;
         getAdapter().add(createHeaderItem(calendar));
-        getAdapter().notifyItemInserted(getAdapter().size());
       } else {
         int year0 = lastDate.get(Calendar.YEAR);
         int month0 = lastDate.get(Calendar.MONTH);
@@ -80,7 +79,6 @@ class MoneyLogViewModel
         // before give header, row, row, header, row.
         if (year0 != year1 || month0 != month1) {
           getAdapter().add(createHeaderItem(calendar));
-          getAdapter().notifyItemInserted(getAdapter().size());
           lastDate = calendar;
         }
       }
