@@ -84,7 +84,6 @@ public class PointListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
             if (lastDate == null) {
                 lastDate = calendar;
                 getAdapter().add(createDateHeader(calendar));
-                getAdapter().notifyItemInserted(getAdapter().size());
             } else {
                 int lastYear = lastDate.get(Calendar.YEAR);
                 int lastMonth = lastDate.get(Calendar.MONTH);
@@ -95,7 +94,6 @@ public class PointListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
                 // Comparing year as well keeps the same month in different years apart.
                 if (lastYear != year || lastMonth != month) {
                     getAdapter().add(createDateHeader(calendar));
-                    getAdapter().notifyItemInserted(getAdapter().size());
                     lastDate = calendar;
                 }
             }
