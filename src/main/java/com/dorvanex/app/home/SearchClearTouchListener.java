@@ -26,7 +26,7 @@ class SearchClearTouchListener implements View.OnTouchListener {
             if (drawable == null)
                 return false;
             // 如果没有点在右边图片上，不再处理
-            if (event.getRawX() < (editText.getRight() - drawable.getBounds().width() - editText.getCompoundDrawablePadding() - editText.getPaddingRight())) {
+            if (event.getX() < (editText.getWidth() - drawable.getBounds().width() - editText.getCompoundDrawablePadding() - editText.getPaddingRight())) {
                 return false;
             }
 
