@@ -105,6 +105,7 @@ public class GoodViewImpl implements GoodView {
             attr.setValue(good.getGoodsAttr());
 
             num = good.getGoodsNumber();
+            subtotal.setValue(String.format("%.2f", Numbers.toFloat(good.getGoodsPrice()) * Numbers.toFloat(good.getGoodsNumber())));
 
             return this;
         }
