@@ -58,6 +58,7 @@ public class ApkUpdater {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastHelper.showMessage(context, context.getString(R.string.download_failed));
             }
         }
     }
