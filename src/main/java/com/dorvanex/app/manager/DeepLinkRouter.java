@@ -81,11 +81,14 @@ public class DeepLinkRouter {
         Intent intent = new Intent();
         intent.setAction("pay");
         String schemeSpecificPart = uri.getSchemeSpecificPart();
-        intent.putExtra("payData",
-                schemeSpecificPart.substring(schemeSpecificPart.indexOf("payData"))
-                        .substring(
-                                "payData".length() + 1
-                        ));
+        int payDataIndex = schemeSpecificPart.indexOf("payData");
+        if (payDataIndex >= 0) {
+            intent.putExtra("payData",
+                    schemeSpecificPart.substring(payDataIndex)
+                            .substring(
+                                    "payData".length() + 1
+                            ));
+        }
         intent.putExtra("type", uri.getQueryParameter("type"));
         intent.putExtra("orderId", uri.getQueryParameter("orderId"));
 

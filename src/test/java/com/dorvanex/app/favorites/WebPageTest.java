@@ -61,7 +61,7 @@ public class WebPageTest extends AppTestBase {
         assertTrue(page.isFinishing());
     }
 
-    /** A35: dorvanex:// links open share, answer location, open goods detail and start a payment. */
+    /** A35: dorvanex:// links open share, answer location, open goods detail and start a payment, also one without payData. */
     @Test
     public void deepLinks() {
         loggedInUser();
@@ -82,6 +82,8 @@ public class WebPageTest extends AppTestBase {
         assertEquals("102", detail.getStringExtra("data"));
 
         follow(page, "dorvanex://pay?type=19&orderId=1&payData=app_id=1&biz=x");
+        assertEquals("javascript:setPayStatus(false)", shadowOf(web).getLastLoadedUrl());
+        follow(page, "dorvanex://pay?type=19&orderId=2");
         assertEquals("javascript:setPayStatus(false)", shadowOf(web).getLastLoadedUrl());
     }
 }
