@@ -16,7 +16,7 @@ class FirstUrlConnector implements Func0 {
         if (owner.firstSubscription != null && !owner.firstSubscription.isUnsubscribed()) {
             owner.firstSubscription.unsubscribe();
         }
-        owner.firstUrls.connect();
+        owner.firstSubscription = owner.firstUrls.connect();
         return owner.firstUrls.asObservable();
     }
 
