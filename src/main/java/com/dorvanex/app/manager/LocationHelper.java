@@ -36,6 +36,9 @@ public class LocationHelper {
     }
 
     private void initClient(Context context) {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(context);
         locationListener = new BaiduLocationListener();
         locationClient.registerLocationListener(locationListener);
