@@ -67,8 +67,8 @@ public class NotificationHelper {
     }
 
     private static PendingIntent createContentIntent(Context context, PushObject object) {
-        // Request code 0 with FLAG_UPDATE_CURRENT: broadcast intents that differ only in extras
-        // share one PendingIntent, whose extras become those of the latest push.
-        return PendingIntent.getBroadcast(context, 0, NotificationReceiver.newIntent(context, object), PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is whole seconds since the epoch, matching the notification tag, so
+        // pushes in different seconds keep separate PendingIntents with their own extras.
+        return PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() / 1000L), NotificationReceiver.newIntent(context, object), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
