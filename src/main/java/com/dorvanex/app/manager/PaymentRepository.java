@@ -18,7 +18,7 @@ import rx.observables.ConnectableObservable;
 
 public class PaymentRepository {
 
-    private static PaymentRepository instance;
+    private static volatile PaymentRepository instance;
     Subscription subscription;
     ConnectableObservable<PaymentList> payments;
 
