@@ -108,7 +108,7 @@ public class RegionManager {
             JsonArray cityArr = cityObject.getAsJsonArray(region.getId());
             ArrayList<Region> regions = new ArrayList<>();
             ArrayList<ArrayList<Region>> districtGroup = new ArrayList<>();
-            for (int j = 0; j < cityArr.size(); j++) {
+            for (int j = 0; cityArr != null && j < cityArr.size(); j++) {
                 Region city = Gsons.fromJson(cityArr.get(j).toString(), Region.class);
                 regions.add(city);
                 JsonArray districtList = districtObject.getAsJsonArray(city.getId());
