@@ -20,6 +20,7 @@ import io.galvafen.utils.util.gson.Gsons;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Actions;
 
 /**
@@ -29,6 +30,7 @@ import rx.functions.Actions;
 public class ServiceChatManager {
     private static ServiceChatManager instance;
     YSFOptions options;
+    private Subscription userInfoSubscription;
     public static ServiceChatManager getInstance() {
         if (instance == null) {
             synchronized (ServiceChatManager.class) {
@@ -69,8 +71,12 @@ public class ServiceChatManager {
         return uri.toString();
     }
     private void reset() {
-        // Options become null here, so a user-info emission arriving after this reaches a manager
-        // with no options.
+        // Options become null here, so the user-info subscription is released first and no later
+        // emission reaches a manager with no options.
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
+            userInfoSubscription = null;
+        }
         instance = null;
         options = null;
     }
@@ -82,7 +88,7 @@ public class ServiceChatManager {
         // The user-info stream starts only after init, so each emission can update the SDK's user
         // info and options.
         Unicorn.toggleNotification(false);
-        SessionManager.getInstance().userInfoProperty().asObservable()
+        userInfoSubscription = SessionManager.getInstance().userInfoProperty().asObservable()
                 .doOnNext(new ServiceUserInfoAction(this))
                 .subscribe(Actions.empty(), RxActions.printThrowable(ServiceChatManager.class.getName() + "_init"));
     }
