@@ -107,7 +107,9 @@ public class ShareHelper {
                     .send();
 
             invalid = false;
-            callback.onFinished();
+            if (callback != null) {
+                callback.onFinished();
+            }
         }
 
         if (invalid && callback != null) {
