@@ -22,7 +22,7 @@ class ShareReconnector implements Func0<Observable<ShareApp>> {
             owner.connection.unsubscribe();
         }
 
-        owner.shareObservable.connect();
+        owner.connection = owner.shareObservable.connect();
         return owner.shareObservable.asObservable();
 
     }
