@@ -58,8 +58,8 @@ public class CheckoutActivity extends ViewModelActivity {
         // A malformed JSON string or a missing field leaves status null, which is then treated as
         // failure.
         try {
-            JSONObject object = new JSONObject(data.getExtras()
-                    .getString("result"));
+            String result = data.getStringExtra("result");
+            JSONObject object = new JSONObject(result == null ? "" : result);
             status = object.getString("allinpay_pay_res");
         } catch (JSONException e) {
             e.printStackTrace();
