@@ -55,9 +55,11 @@ public class CommonWebViewActivity extends ViewModelActivity {
         String status = null;
         // Unparseable JSON or a missing field leaves status null, which counts as failure.
         try {
-            JSONObject object = new JSONObject(data.getExtras()
-                    .getString("result"));
-            status = object.getString("allinpay_pay_res");
+            String result = data.getStringExtra("result");
+            if (result != null) {
+                JSONObject object = new JSONObject(result);
+                status = object.getString("allinpay_pay_res");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
