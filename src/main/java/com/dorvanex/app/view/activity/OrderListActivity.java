@@ -38,8 +38,11 @@ public class OrderListActivity extends ViewModelActivity {
         if (getViewModel() != null && data != null) {
             String msg = null;
             try {
-                JSONObject jsonObject = new JSONObject(data.getExtras().getString("result"));
-                msg = jsonObject.getString("allinpay_pay_res");
+                String result = data.getStringExtra("result");
+                if (result != null) {
+                    JSONObject jsonObject = new JSONObject(result);
+                    msg = jsonObject.getString("allinpay_pay_res");
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
