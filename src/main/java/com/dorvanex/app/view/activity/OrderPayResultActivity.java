@@ -47,8 +47,11 @@ public class OrderPayResultActivity extends ViewModelActivity {
         if (getViewModel() != null && data != null) {
             String msg = null;
             try {
-                JSONObject jsonObject = new JSONObject(data.getExtras().getString("result"));
-                msg = jsonObject.getString("allinpay_pay_res");
+                String result = data.getStringExtra("result");
+                if (result != null) {
+                    JSONObject jsonObject = new JSONObject(result);
+                    msg = jsonObject.getString("allinpay_pay_res");
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
