@@ -11,9 +11,11 @@ public class StrikeBindingAdapter {
 
     @BindingAdapter("strikeThrough")
     public static void setStrikeThrough(TextView textView, boolean strike) {
-        // Only sets the flag, so binding false later leaves an existing strike in place.
+        // Sets or clears the flag to match the bound value.
         if (strike) {
             textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
