@@ -212,12 +212,20 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             if (getChildCount() > 0) {
                 //continue after the last child
                 View lastView = getChildAt(getChildCount() - 1);
-                // Resumes on the last child's row, using its top, its right edge as the next x,
-                // and its height as the row height so far.
+                // Resumes on the last child's row, using its top and right edge with margins as
+                // the next x, and the tallest child of that row as the row height so far.
                 i = getPosition(lastView) + 1;
-                top = getDecoratedTop(lastView);
-                left = getDecoratedRight(lastView);
-                onceMaxHeight = Math.max(0, getChildHeight(lastView));
+                RecyclerView.LayoutParams lastParams = (RecyclerView.LayoutParams) lastView.getLayoutParams();
+                top = getDecoratedTop(lastView) - lastParams.topMargin;
+                left = getDecoratedRight(lastView) + lastParams.rightMargin;
+                for (int j = getChildCount() - 1; j >= 0; j--) {
+                    View rowChild = getChildAt(j);
+                    RecyclerView.LayoutParams rowParams = (RecyclerView.LayoutParams) rowChild.getLayoutParams();
+                    if (getDecoratedTop(rowChild) - rowParams.topMargin != top) {
+                        break;
+                    }
+                    onceMaxHeight = Math.max(onceMaxHeight, getChildHeight(rowChild));
+                }
             }
 
             for (; i <= lastPosition; i++) {
@@ -226,9 +234,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
                 measureChildWithMargins(view, 0, 0);
 
-                // Widths include margins. For example, left 250 and child width 60 against an
-                // available width of 300 wrap to a new row.
-                if (getChildWidth(view) + left <= getAvailableWidth()) {
+                // Widths include margins. For example, left 250 and child width 60 against a
+                // right padding edge at 300 wrap to a new row.
+                if (getChildWidth(view) + left <= getWidth() - getPaddingRight()) {
                     //the view fits into the current row
                     layoutDecoratedWithMargins(view, left, top, left + getChildWidth(view), top + getChildHeight(view));
 
