@@ -183,7 +183,7 @@ public class SmartEditTextViewModel extends BaseViewModel<ViewInterface<SmartEdi
 
     @Override
     public void onViewAttached(View view) {
-        // The default inputType is 0 unless a preset or setInputType changes it.
+        // The default inputType is TYPE_CLASS_TEXT unless a preset or setInputType changes it.
         getView().getBinding().editText.setInputType(builder.inputType);
 
         // -1 means no length limit. setFilters replaces any filters already on the field.
@@ -205,7 +205,7 @@ public class SmartEditTextViewModel extends BaseViewModel<ViewInterface<SmartEdi
         Action0 onClickAction;
         private boolean flagA = false;
         private boolean flagB = false;
-        private int inputType = 0;
+        private int inputType = InputType.TYPE_CLASS_TEXT;
         private int maxLength = -1;
         private boolean passwordMode = false;
         private int eventKey = 0;
