@@ -46,7 +46,7 @@ public class MessageInputViewModel extends BaseViewModel<ViewInterface<ItemInput
                 .setLeftMargin(R.dimen.dp_7)
                 .setTopMargin(R.dimen.dp_10)
                 .setTextWatcher(new InputTextWatcher(this))
-                .setMaxLength(4)
+                .setMaxLength(Integer.MAX_VALUE)
                 .setEditorActionListener(new InputEditorActionListener(this))
                 .setImeOptions(EditorInfo.IME_ACTION_SEND)
                 .build();
