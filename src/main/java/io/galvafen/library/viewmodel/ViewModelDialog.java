@@ -18,6 +18,7 @@ public abstract class ViewModelDialog<VM extends BaseViewModel> extends Dialog i
 
     private VM viewModel;
     private ViewDataBinding binding;
+    private boolean stopped;
 
     public ViewModelDialog(Context context) {
         super(context);
@@ -50,9 +51,23 @@ public abstract class ViewModelDialog<VM extends BaseViewModel> extends Dialog i
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // onCreate attached the first view model; a dialog shown again after a stop gets a new one.
+        if (stopped) {
+            stopped = false;
+            VM vm = getViewModel();
+            ViewModelHelper.attach(binding, vm, this);
+            onViewAttached(vm);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         getViewModel().onDestroy();
+        viewModel = null;
+        stopped = true;
     }
 
     @Override
