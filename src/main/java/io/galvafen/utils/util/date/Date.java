@@ -50,7 +50,7 @@ public class Date extends BaseDate {
     try {
       date = FORMATTER.parse(value);
     } catch (ParseException e) {
-      e.printStackTrace();
+      throw new IllegalArgumentException("Unparseable date: " + value, e);
     }
     return new Date(date);
   }
