@@ -45,7 +45,7 @@ public class DateTimeMinute extends BaseDate {
         try {
             date = FORMATTER_MINUTE.parse(value);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date: " + value, e);
         }
         return new DateTimeMinute(date);
     }
