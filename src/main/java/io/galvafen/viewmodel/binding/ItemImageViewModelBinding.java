@@ -122,8 +122,8 @@ public class ItemImageViewModelBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // These defaults remain when no view model is set, and are still pushed to the view when
-        // 0x2 is dirty.
+        // These defaults remain when no view model is set, and, apart from a null scale type, are
+        // still pushed to the view when 0x2 is dirty.
         int paddingBottom = 0;
         boolean visible = false;
         int paddingTop = 0;
@@ -173,7 +173,9 @@ public class ItemImageViewModelBinding extends ViewDataBinding {
             ViewBindingAdapter.setPaddingLeft(this.imageView, paddingLeft);
             ViewBindingAdapter.setPaddingRight(this.imageView, paddingRight);
             ViewBindingAdapter.setPaddingTop(this.imageView, paddingTop);
-            this.imageView.setScaleType(scaleType);
+            if (scaleType != null) {
+                this.imageView.setScaleType(scaleType);
+            }
             ImageBindingAdapter.setImageResourceId(this.imageView, imageRes);
             BaseBindingAdapter.visible(this.imageView, visible);
             BaseBindingAdapter.setHeight(this.imageView, height);
