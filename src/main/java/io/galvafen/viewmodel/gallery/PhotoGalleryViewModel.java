@@ -93,6 +93,7 @@ public class PhotoGalleryViewModel extends BaseViewModel<ViewInterface<IncludePh
         adapter = createAdapter();
         getAdapter().addAll(PhotoViewModel.createItems(urls, createClickAction()));
         getViewPager().setAdapter(getAdapter());
+        getViewPager().setCurrentItem(index);
         // Keeps up to three pages on each side of the current one alive.
         getViewPager().setOffscreenPageLimit(3);
         // With a single page, swiping is locked.
@@ -183,7 +184,7 @@ public class PhotoGalleryViewModel extends BaseViewModel<ViewInterface<IncludePh
         offset = new Point();
         //全屏宽度
         getOptions().setWidth(Systems.getScreenWidth(getContext()));
-        initPages(getItems(), getCurrentIndex());
+        initPages(getItems(), options.index);
         getViewPager().addOnPageChangeListener(createPageListener());
     }
 
