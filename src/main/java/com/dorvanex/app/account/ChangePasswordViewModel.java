@@ -90,7 +90,7 @@ public class ChangePasswordViewModel extends HfRecyclerViewModel<ActivityInterfa
                 .compose(RxVMLifecycle.bindViewModel(this))
                 .doOnSubscribe(RxLoadingHelper.showLoadingAction0(getContext(), getString(R.string.change_ing)))
                 .doOnNext(RxLoadingHelper.showLoadingAction1(getContext(), getString(R.string.change_success)))
-                .delay(1000, TimeUnit.MILLISECONDS)
+                .delay(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(RxLoadingHelper.hideLoadingAction0())
                 .subscribe(new ChangePasswordSuccessAction(this), RxActions.printThrowable(getClass().getSimpleName() + "_changePassword"));

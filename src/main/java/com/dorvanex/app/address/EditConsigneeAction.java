@@ -33,7 +33,7 @@ class EditConsigneeAction implements Action1<Map<String, String>> {
                 .compose(RxVMLifecycle.bindViewModel(page))
                 .doOnSubscribe(RxLoadingHelper.showLoadingAction0(page.getContext(), page.getString(R.string.change_ing)))
                 .doOnNext(RxLoadingHelper.showLoadingAction1(page.getContext(), page.getString(R.string.change_success)))
-                .delay(400, TimeUnit.MILLISECONDS)
+                .delay(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(RxLoadingHelper.hideLoadingAction0())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EditConsigneeDoneAction(this),
