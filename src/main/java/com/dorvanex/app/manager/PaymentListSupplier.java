@@ -18,7 +18,7 @@ class PaymentListSupplier implements Func0{
         if (owner.subscription != null && !owner.subscription.isUnsubscribed()) {
             owner.subscription.unsubscribe();
         }
-        owner.payments.connect();
+        owner.subscription = owner.payments.connect();
         // asObservable() hands out the stream without exposing the connectable type.
         return owner.payments.asObservable();
     }

@@ -16,7 +16,7 @@ class SecondUrlConnector implements Func0 {
         if (owner.secondSubscription != null && !owner.secondSubscription.isUnsubscribed()) {
             owner.secondSubscription.unsubscribe();
         }
-        owner.secondUrls.connect();
+        owner.secondSubscription = owner.secondUrls.connect();
         return owner.secondUrls.asObservable();
     }
 

@@ -16,7 +16,7 @@ class ThirdUrlConnector implements Func0 {
         if (owner.thirdSubscription != null && !owner.thirdSubscription.isUnsubscribed()) {
             owner.thirdSubscription.unsubscribe();
         }
-        owner.thirdUrls.connect();
+        owner.thirdSubscription = owner.thirdUrls.connect();
         return owner.thirdUrls.asObservable();
     }
 

@@ -22,7 +22,7 @@ class TokenReconnector implements Func0<Observable<Token>> {
             owner.tokenSubscription.unsubscribe();
         }
 
-        owner.tokenObservable.connect();
+        owner.tokenSubscription = owner.tokenObservable.connect();
         return owner.tokenObservable.asObservable();
 
     }
