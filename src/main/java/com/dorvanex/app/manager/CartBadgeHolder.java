@@ -11,7 +11,7 @@ import rx.functions.Actions;
 
 public class CartBadgeHolder {
 
-    private static CartBadgeHolder instance;
+    private static volatile CartBadgeHolder instance;
     RxProperty<Cart> cart;
     private Subscription loginSubscription;
     private RxProperty<Integer> goodsCount;

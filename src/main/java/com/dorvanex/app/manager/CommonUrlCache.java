@@ -17,7 +17,7 @@ import rx.observables.ConnectableObservable;
 
 public class CommonUrlCache {
 
-    private static CommonUrlCache instance;
+    private static volatile CommonUrlCache instance;
     ConnectableObservable<CommonUrl> firstUrls;
     ConnectableObservable<CommonUrl> secondUrls;
     ConnectableObservable<CommonUrl> thirdUrls;

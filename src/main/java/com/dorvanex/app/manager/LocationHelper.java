@@ -18,7 +18,7 @@ public class LocationHelper {
 
     public static LatLng lastLatLng;
     public static String lastAddress;
-    private static LocationHelper instance;
+    private static volatile LocationHelper instance;
     private Subject<LatLng, LatLng> locationSubject;
     private LocationClient locationClient;
     private BaiduLocationListener locationListener;

@@ -14,7 +14,7 @@ import rx.functions.Actions;
 
 public class MessageCountManager {
 
-    private static MessageCountManager instance;
+    private static volatile MessageCountManager instance;
     private Subscription loginSubscription;
     private MessageApi messageApi;
     RxProperty<Integer> serverMessageCount = new RxProperty<>(0);

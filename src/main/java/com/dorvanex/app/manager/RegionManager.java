@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
  * districts.get(i).get(j) holds the districts of cities.get(i).get(j).
  */
 public class RegionManager {
-    private static RegionManager instance;
+    private static volatile RegionManager instance;
     private ArrayList<Region> provinces = new ArrayList<>();
     private ArrayList<ArrayList<Region>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<Region>>> districts = new ArrayList<>();

@@ -28,7 +28,7 @@ import rx.functions.Actions;
  * getInstance() builds a fresh one whose options are null until configOptions() runs.
  */
 public class ServiceChatManager {
-    private static ServiceChatManager instance;
+    private static volatile ServiceChatManager instance;
     YSFOptions options;
     private Subscription userInfoSubscription;
     public static ServiceChatManager getInstance() {

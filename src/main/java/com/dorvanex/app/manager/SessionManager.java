@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers;
  * 用户账户管理
  */
 public class SessionManager {
-    private static SessionManager instance;
+    private static volatile SessionManager instance;
     private RxProperty<String> token = new RxProperty<>();
     private RxProperty<UserInfo> userInfo = new RxProperty<>();
     private RxProperty<Boolean> loggedIn;

@@ -19,7 +19,7 @@ import rx.observables.ConnectableObservable;
  * description: app分享管理
  */
 public class ShareProvider {
-    private static ShareProvider instance;
+    private static volatile ShareProvider instance;
     ConnectableObservable<ShareApp> shareObservable;
     Subscription connection;
 
