@@ -125,7 +125,7 @@ public class ChangePasswordViewModel extends HfRecyclerViewModel<ActivityInterfa
 
         newPasswordField = new SmartEditTextViewModel.Builder()
                 .setInputType(2)
-                .setValidator(new NewPasswordValidator2(this))
+                .setValidator(new ChangeNewPasswordValidator(this))
                 .setHint(getString(R.string.new_password))
                 .setEventTag(1, "change_password_match_signal")
                 .setNormalLabel(getString(R.string.at_least_six_characters))
@@ -138,7 +138,7 @@ public class ChangePasswordViewModel extends HfRecyclerViewModel<ActivityInterfa
         // shows or hides.
         confirmPasswordField = new SmartEditTextViewModel.Builder()
                 .setInputType(2)
-                .setValidator(new ConfirmPasswordValidator2(this))
+                .setValidator(new ChangeConfirmPasswordValidator(this))
                 .setHint(getString(R.string.enter_new_password_again))
                 .setEventTag(2, "change_password_match_signal")
                 .setNormalLabel(getString(R.string.two_password_not_the_same))

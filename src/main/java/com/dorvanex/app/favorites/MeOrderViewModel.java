@@ -42,7 +42,7 @@ public class MeOrderViewModel extends BaseViewModel<ViewInterface<ItemMeOrderBin
 
     private void observeUserInfo() {
         SessionManager.getInstance().userInfoProperty().asObservable()
-                .filter(new UserInfoFilter2(this))
+                .filter(new MeOrderUserInfoFilter(this))
                 .doOnNext(new UserInfoAction(this))
                 .subscribe(Actions.empty(),
                         RxActions.printThrowable(MeOrderViewModel.class.getName() + "_init"));

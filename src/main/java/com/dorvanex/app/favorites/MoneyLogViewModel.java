@@ -96,9 +96,9 @@ class MoneyLogViewModel
         .compose(RxVMLifecycle.<MoneyList>bindViewModel(this))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(new MoneyListCallback(this))
-        .doOnError(new LoadErrorAction22(this))
+        .doOnError(new MoneyLogLoadErrorAction(this))
         .unsubscribeOn(AndroidSchedulers.mainThread())
-        .doOnUnsubscribe(new FinishRefreshAction22(this))
+        .doOnUnsubscribe(new MoneyLogFinishRefreshAction(this))
         .subscribe(
             Actions.empty(),
             RxActions.printThrowable(getClass().getSimpleName() + "_getMoneyLog")

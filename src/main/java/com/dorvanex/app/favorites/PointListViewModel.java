@@ -65,7 +65,7 @@ public class PointListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
     @Override
     public void initEmpty(ViewGroup parent) {
         // The empty view's action reruns onRefresh.
-        emptyViewModel = EmptyViewFactory.pointEmpty(getContext(), new RefreshAction2(this));
+        emptyViewModel = EmptyViewFactory.pointEmpty(getContext(), new PointListRefreshAction(this));
         ViewModelHelper.bind(parent, this, emptyViewModel);
     }
 
@@ -105,15 +105,15 @@ public class PointListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
     }
 
     private void loadPoints() {
-        // offset goes out as the request argument. Errors reach LoadErrorAction2 before being logged,
-        // and FinishRefreshAction2 runs on any termination.
+        // offset goes out as the request argument. Errors reach PointListLoadErrorAction before being logged,
+        // and PointListFinishRefreshAction runs on any termination.
         SessionManager.getInstance().withLogin(apiService.getPointLog(offset)).compose(new ErrorHandlingTransformer<PointList>())
                 .compose(RxVMLifecycle.<PointList>bindViewModel(PointListViewModel.this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new LoadSuccessAction(this))
-                .doOnError(new LoadErrorAction2(this))
+                .doOnError(new PointListLoadErrorAction(this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .doOnUnsubscribe(new FinishRefreshAction2(this))
+                .doOnUnsubscribe(new PointListFinishRefreshAction(this))
                 .subscribe(Actions.empty(), RxActions.printThrowable(getClass().getSimpleName() + "_getPointLog"));
     }
 
@@ -137,6 +137,6 @@ public class PointListViewModel extends HfSwipeRecyclerViewModel<ActivityInterfa
         getSwipeRefreshLayout().setBackgroundResource(R.color.color_eb);
         // The refresh indicator shows at once, while the first load starts 500 ms later.
         getSwipeRefreshLayout().setRefreshing(true);
-        Tasks.handler().postDelayed(new DelayedRefreshTask2(this), 500);
+        Tasks.handler().postDelayed(new PointListDelayedRefreshTask(this), 500);
     }
 }

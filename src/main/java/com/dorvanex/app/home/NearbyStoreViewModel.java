@@ -128,7 +128,7 @@ public class NearbyStoreViewModel extends HfSwipeRecyclerViewModel<FragmentActiv
     @Override
     public void initEmpty(ViewGroup viewGroup) {
         // The empty view's action goes through onRefresh, so it also resets offset.
-        storeAdapter = EmptyViewFactory.storeEmpty(getContext(), new RefreshAction2(this));
+        storeAdapter = EmptyViewFactory.storeEmpty(getContext(), new NearbyStoreRefreshAction(this));
         ViewModelHelper.bind(viewGroup, this, storeAdapter);
     }
 

@@ -2,10 +2,10 @@ package com.dorvanex.app.favorites;
 
 import rx.functions.Action0;
 
-class FinishRefreshAction2 implements Action0 {
+class PointListFinishRefreshAction implements Action0 {
     final PointListViewModel viewModel;
 
-    FinishRefreshAction2(PointListViewModel viewModel) {
+    PointListFinishRefreshAction(PointListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

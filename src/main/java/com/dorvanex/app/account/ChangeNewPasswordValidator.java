@@ -3,13 +3,12 @@ package com.dorvanex.app.account;
 import rx.functions.Func1;
 
 /**
- * Length check only: six or more characters pass. Equality with the new password is checked in
- * updateSubmitState.
+ * Length check only: six or more characters pass, and an empty string fails.
  */
-class ConfirmPasswordValidator2 implements Func1<String, Boolean> {
+class ChangeNewPasswordValidator implements Func1<String, Boolean> {
     final ChangePasswordViewModel owner;
 
-    ConfirmPasswordValidator2(ChangePasswordViewModel owner) { this.owner=owner; }
+    ChangeNewPasswordValidator(ChangePasswordViewModel owner) { this.owner=owner; }
 
     public Boolean validate(String s) {
         return s.length() >= 6;

@@ -2,17 +2,17 @@ package com.dorvanex.app.favorites;
 
 import rx.functions.Action1;
 
-class LoadErrorAction22 implements Action1 {
-    final MoneyLogViewModel viewModel;
+class PointListLoadErrorAction implements Action1 {
+    final PointListViewModel viewModel;
 
-    LoadErrorAction22(MoneyLogViewModel viewModel) {
+    PointListLoadErrorAction(PointListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     public void onLoadError(Throwable throwable) {
-        // Keeps loaded rows on error and hides loadingState only when nothing is listed.
+        // Keeps loaded rows on error and hides the empty view only when nothing is listed.
         if (viewModel.getAdapter().size() == 0) {
-            viewModel.loadingState.setVisible(false);
+            viewModel.emptyViewModel.setVisible(false);
         }
     }
 

@@ -2,11 +2,11 @@ package com.dorvanex.app.home;
 
 import rx.functions.Action0;
 
-class RefreshAction2 implements Action0 {
+class NearbyStoreRefreshAction implements Action0 {
 
     final NearbyStoreViewModel owner;
 
-    RefreshAction2(final NearbyStoreViewModel vm) {
+    NearbyStoreRefreshAction(final NearbyStoreViewModel vm) {
         this.owner = vm;
     }
 

@@ -4,10 +4,10 @@ import com.dorvanex.app.model.UserInfo;
 
 import rx.functions.Func1;
 
-class UserInfoFilter2 implements Func1<UserInfo, Boolean> {
+class MeOrderUserInfoFilter implements Func1<UserInfo, Boolean> {
     final MeOrderViewModel viewModel;
 
-    UserInfoFilter2(MeOrderViewModel viewModel) {
+    MeOrderUserInfoFilter(MeOrderViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

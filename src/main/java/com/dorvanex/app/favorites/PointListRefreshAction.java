@@ -5,10 +5,10 @@ import rx.functions.Action0;
 /**
  * Empty-view action that reruns onRefresh.
  */
-class RefreshAction2 implements Action0 {
+class PointListRefreshAction implements Action0 {
     final PointListViewModel viewModel;
 
-    RefreshAction2(PointListViewModel viewModel) {
+    PointListRefreshAction(PointListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -2,10 +2,10 @@ package com.dorvanex.app.favorites;
 
 import rx.functions.Action0;
 
-class FinishRefreshAction22 implements Action0 {
+class MoneyLogFinishRefreshAction implements Action0 {
     final MoneyLogViewModel viewModel;
 
-    FinishRefreshAction22(MoneyLogViewModel viewModel) {
+    MoneyLogFinishRefreshAction(MoneyLogViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -2,17 +2,17 @@ package com.dorvanex.app.favorites;
 
 import rx.functions.Action1;
 
-class LoadErrorAction2 implements Action1 {
-    final PointListViewModel viewModel;
+class MoneyLogLoadErrorAction implements Action1 {
+    final MoneyLogViewModel viewModel;
 
-    LoadErrorAction2(PointListViewModel viewModel) {
+    MoneyLogLoadErrorAction(MoneyLogViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     public void onLoadError(Throwable throwable) {
-        // Keeps loaded rows on error and hides the empty view only when nothing is listed.
+        // Keeps loaded rows on error and hides loadingState only when nothing is listed.
         if (viewModel.getAdapter().size() == 0) {
-            viewModel.emptyViewModel.setVisible(false);
+            viewModel.loadingState.setVisible(false);
         }
     }
 

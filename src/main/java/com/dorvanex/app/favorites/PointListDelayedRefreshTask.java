@@ -3,10 +3,10 @@ package com.dorvanex.app.favorites;
 /**
  * Posted from onViewAttached to start the first load.
  */
-class DelayedRefreshTask2 implements Runnable {
+class PointListDelayedRefreshTask implements Runnable {
     final PointListViewModel viewModel;
 
-    DelayedRefreshTask2(PointListViewModel viewModel) {
+    PointListDelayedRefreshTask(PointListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

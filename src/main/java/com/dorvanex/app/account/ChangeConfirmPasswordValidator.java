@@ -3,12 +3,13 @@ package com.dorvanex.app.account;
 import rx.functions.Func1;
 
 /**
- * Length check only: six or more characters pass, and an empty string fails.
+ * Length check only: six or more characters pass. Equality with the new password is checked in
+ * updateSubmitState.
  */
-class NewPasswordValidator2 implements Func1<String, Boolean> {
+class ChangeConfirmPasswordValidator implements Func1<String, Boolean> {
     final ChangePasswordViewModel owner;
 
-    NewPasswordValidator2(ChangePasswordViewModel owner) { this.owner=owner; }
+    ChangeConfirmPasswordValidator(ChangePasswordViewModel owner) { this.owner=owner; }
 
     public Boolean validate(String s) {
         return s.length() >= 6;
