@@ -103,13 +103,13 @@ public class ItemSubCategoryContainerBinding extends ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.dorvanex.app.home.SubCategoryViewModel2) object, fieldId);
+                return onChangeViewModel((com.dorvanex.app.home.SubCategoryContainerViewModel) object, fieldId);
             case 1 :
                 return onChangeIncludeRecycler((IncludeRecyclerBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(com.dorvanex.app.home.SubCategoryViewModel2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.dorvanex.app.home.SubCategoryContainerViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

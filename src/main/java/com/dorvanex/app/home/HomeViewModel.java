@@ -43,7 +43,7 @@ public class HomeViewModel extends HfSwipeRecyclerViewModel<ViewInterface<Includ
 
     BannerViewModel bannerSection;
 
-    SubCategoryViewModel2 entranceSection;
+    SubCategoryContainerViewModel entranceSection;
 
     HotContainerViewModel hotSection;
 
@@ -137,7 +137,7 @@ public class HomeViewModel extends HfSwipeRecyclerViewModel<ViewInterface<Includ
                 .setTopMargin(R.dimen.dp_10)
                 .build();
 
-        entranceSection = new SubCategoryViewModel2();
+        entranceSection = new SubCategoryContainerViewModel();
         hotSection = new HotContainerViewModel();
         brandSection = new BrandListViewModel();
         productSection = new PopularRecommendViewModel();

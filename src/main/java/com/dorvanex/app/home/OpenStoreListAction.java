@@ -6,9 +6,9 @@ import rx.functions.Action0;
 
 class OpenStoreListAction implements Action0 {
 
-    final SubCategoryViewModel2 owner;
+    final SubCategoryContainerViewModel owner;
 
-    OpenStoreListAction(final SubCategoryViewModel2 vm) {
+    OpenStoreListAction(final SubCategoryContainerViewModel vm) {
         this.owner = vm;
     }
 

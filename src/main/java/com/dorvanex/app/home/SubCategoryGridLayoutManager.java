@@ -5,9 +5,9 @@ import android.support.v7.widget.GridLayoutManager;
 
 class SubCategoryGridLayoutManager extends GridLayoutManager {
 
-    final SubCategoryViewModel2 owner;
+    final SubCategoryContainerViewModel owner;
 
-    SubCategoryGridLayoutManager(SubCategoryViewModel2 owner, Context context, int spanCount, int orientation, boolean reverseLayout) {
+    SubCategoryGridLayoutManager(SubCategoryContainerViewModel owner, Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
         this.owner = owner;
     }

@@ -8,9 +8,9 @@ import rx.functions.Action0;
 
 class TabChangeAction implements Action0 {
 
-    final SubCategoryViewModel2 owner;
+    final SubCategoryContainerViewModel owner;
 
-    TabChangeAction(final SubCategoryViewModel2 vm) {
+    TabChangeAction(final SubCategoryContainerViewModel vm) {
         this.owner = vm;
     }
 

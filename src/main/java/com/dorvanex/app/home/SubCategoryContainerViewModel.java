@@ -19,16 +19,16 @@ import rx.functions.Action0;
 /**
  * 二级按钮
  */
-public class SubCategoryViewModel2 extends BaseViewModel<ViewInterface<ItemSubCategoryContainerBinding>> {
+public class SubCategoryContainerViewModel extends BaseViewModel<ViewInterface<ItemSubCategoryContainerBinding>> {
 
     private ViewModelAdapter adapter;
 
     private Action0 createCategoryAction() {
-        return new TabChangeAction(SubCategoryViewModel2.this);
+        return new TabChangeAction(SubCategoryContainerViewModel.this);
     }
 
     private Action0 createUnionStoreAction() {
-        return new OpenStoreListAction(SubCategoryViewModel2.this);
+        return new OpenStoreListAction(SubCategoryContainerViewModel.this);
     }
 
     /**
@@ -74,7 +74,7 @@ public class SubCategoryViewModel2 extends BaseViewModel<ViewInterface<ItemSubCa
         RecyclerViewModel recyclerViewModel = RecyclerViewModel.gridLayout(getContext(), 4, 1);
         recyclerViewModel.layoutManager(
                 new SubCategoryGridLayoutManager(
-                        SubCategoryViewModel2.this,
+                        SubCategoryContainerViewModel.this,
                         getContext(), 4, 1, false));
         ViewModelHelper.bind(getView().getBinding().includeRecycler, this, recyclerViewModel);
 
