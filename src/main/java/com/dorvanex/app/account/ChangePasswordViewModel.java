@@ -1,5 +1,6 @@
 package com.dorvanex.app.account;
 
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -112,7 +113,7 @@ public class ChangePasswordViewModel extends HfRecyclerViewModel<ActivityInterfa
         getContentView().setBackgroundColor(getContext().getResources().getColor(R.color.color_eb));
 
         oldPasswordField = new SmartEditTextViewModel.Builder()
-                .setInputType(2)
+                .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setValidator(new OldPasswordValidator(this))
                 .setHint(getString(R.string.old_password))
                 .setEventTag(0, "change_password_match_signal")
@@ -124,7 +125,7 @@ public class ChangePasswordViewModel extends HfRecyclerViewModel<ActivityInterfa
 
 
         newPasswordField = new SmartEditTextViewModel.Builder()
-                .setInputType(2)
+                .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setValidator(new ChangeNewPasswordValidator(this))
                 .setHint(getString(R.string.new_password))
                 .setEventTag(1, "change_password_match_signal")
@@ -137,7 +138,7 @@ public class ChangePasswordViewModel extends HfRecyclerViewModel<ActivityInterfa
         // The confirm field's button text is the "not the same" hint, which updateSubmitState
         // shows or hides.
         confirmPasswordField = new SmartEditTextViewModel.Builder()
-                .setInputType(2)
+                .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setValidator(new ChangeConfirmPasswordValidator(this))
                 .setHint(getString(R.string.enter_new_password_again))
                 .setEventTag(2, "change_password_match_signal")

@@ -1,5 +1,6 @@
 package com.dorvanex.app.account;
 
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public class LoginViewModel extends HfRecyclerViewModel<ActivityInterface<Includ
         // Slot 1 on the login channel. It starts empty, so the button stays disabled until six
         // characters are typed.
         passwordField = new SmartEditTextViewModel.Builder()
-                .setInputType(2)
+                .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setValidator(new LoginPasswordValidator(this))
                 .setEventTag(1, "login_match_signal")
                 .setPasswordMode(true)

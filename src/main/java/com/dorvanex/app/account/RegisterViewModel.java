@@ -1,5 +1,6 @@
 package com.dorvanex.app.account;
 
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -124,7 +125,7 @@ public class RegisterViewModel extends HfRecyclerViewModel<ActivityInterface<Inc
                 .setHint(getString(R.string.id_code))
                 .setAutoEnable(true)
                 .setNormalLabel(getString(R.string.send_id_code))
-                .setInputType(2)
+                .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setFlags(false, true)
                 .setOnClickAction(createIdCodeAction())
                 .setValidator(new RegisterIdCodeValidator(this))
@@ -143,7 +144,7 @@ public class RegisterViewModel extends HfRecyclerViewModel<ActivityInterface<Inc
         // Slot 2. Six or more characters match.
         passwordField = new SmartEditTextViewModel.Builder()//密码
                 .setEventTag(2, "register_match_signal")
-                .setInputType(2)
+                .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setValidator(new RegisterPasswordValidator(this))
                 .setPasswordMode(true)
                 .setNormalLabel(getString(R.string.at_least_six_characters))
