@@ -27,9 +27,9 @@ public class ItemPickAddressBinding extends ViewDataBinding implements OnClickLi
     private final android.widget.FrameLayout itemFrame;
     private final android.widget.RelativeLayout clickableLayout;
     private final android.widget.TextView defaultTagText;
-    public final android.widget.TextView phoneText;
     public final android.widget.TextView detailText;
     public final android.widget.TextView nameText;
+    public final android.widget.TextView phoneText;
     // variables
     private com.dorvanex.app.cart.AddressViewModel addressViewModel;
     // listeners
@@ -46,12 +46,12 @@ public class ItemPickAddressBinding extends ViewDataBinding implements OnClickLi
         this.clickableLayout.setTag(null);
         this.defaultTagText = (android.widget.TextView) bindings[2];
         this.defaultTagText.setTag(null);
-        this.phoneText = (android.widget.TextView) bindings[5];
-        this.phoneText.setTag(null);
-        this.detailText = (android.widget.TextView) bindings[3];
+        this.detailText = (android.widget.TextView) bindings[5];
         this.detailText.setTag(null);
-        this.nameText = (android.widget.TextView) bindings[4];
+        this.nameText = (android.widget.TextView) bindings[3];
         this.nameText.setTag(null);
+        this.phoneText = (android.widget.TextView) bindings[4];
+        this.phoneText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -209,21 +209,21 @@ public class ItemPickAddressBinding extends ViewDataBinding implements OnClickLi
         if ((dirtyFlags & 0x23L) != 0) {
 
             BaseBindingAdapter.visible(this.defaultTagText, addressHasNoConsignee);
-            BaseBindingAdapter.visible(this.phoneText, addressHasConsignee);
             BaseBindingAdapter.visible(this.detailText, addressHasConsignee);
             BaseBindingAdapter.visible(this.nameText, addressHasConsignee);
+            BaseBindingAdapter.visible(this.phoneText, addressHasConsignee);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addressFullAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, addressFullAddress);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, addressConsigneeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addressConsigneeName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addressConsigneeTel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addressConsigneeTel);
         }
     }
     // callback impls
