@@ -176,7 +176,7 @@ public class ItemMeTopInfoBinding extends ViewDataBinding implements OnClickList
         MeTopInfoViewModel viewModel = this.viewModel;
         ObservableField<Integer> viewModelCountField = null;
         String viewModelAvatarUrlFieldGet = null;
-        Integer androidxDatabindingViewDataBindingSafeUnboxViewModelCountFieldGet = null;
+        Integer viewModelCountFieldGet = null;
         RxProperty<String> viewModelAvatarUrl = null;
         ObservableField<String> viewModelAvatarUrlGet = null;
         RxProperty<String> viewModelNicknameField = null;
@@ -196,7 +196,7 @@ public class ItemMeTopInfoBinding extends ViewDataBinding implements OnClickList
 
                     if (viewModelCountField != null) {
                         // read viewModel.countField.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelCountFieldGet = viewModelCountField.get();
+                        viewModelCountFieldGet = viewModelCountField.get();
                     }
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -254,7 +254,7 @@ public class ItemMeTopInfoBinding extends ViewDataBinding implements OnClickList
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The count field's integer is passed as the arrow's drawable resource id.
-            ImageBindingAdapter.setImageResourceId(this.arrowView, androidxDatabindingViewDataBindingSafeUnboxViewModelCountFieldGet == null ? 0 : androidxDatabindingViewDataBindingSafeUnboxViewModelCountFieldGet.intValue());
+            ImageBindingAdapter.setImageResourceId(this.arrowView, viewModelCountFieldGet == null ? 0 : viewModelCountFieldGet.intValue());
         }
     }
     // callback impls
