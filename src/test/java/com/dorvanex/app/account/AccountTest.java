@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTestBase {
 
-    /** A21: "next" enables only for a mobile number; an unknown phone opens register, a known one log in. */
+    /** "next" enables only for a mobile number; an unknown phone opens register, a known one log in. */
     @Test
     public void verifyPhoneOpensRegisterOrLogin() {
         VerifyPhoneActivity verify = start(VerifyPhoneActivity.class);
@@ -45,7 +45,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(RegisterActivity.class, next(verify).getClass());
     }
 
-    /** A22: password of 6+ digits enables log in; a wrong one shows the server's message, the right one logs in. */
+    /** Password of 6+ digits enables log in; a wrong one shows the server's message, the right one logs in. */
     @Test
     public void loginWithPassword() {
         String phone = newUser();
@@ -71,7 +71,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(phone, state().userOf(SessionManager.getInstance().getToken()).phone);
     }
 
-    /** A23: send code starts the countdown; a wrong code shows the server's message; the right one registers. */
+    /** Send code starts the countdown; a wrong code shows the server's message; the right one registers. */
     @Test
     public void registerWithCode() {
         String phone = newPhone();
@@ -121,7 +121,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(web.getStringExtra("data").endsWith("/page/protocol"));
     }
 
-    /** A24: from log in's "forget password"; unequal confirmation shows the hint, an equal one resets. */
+    /** From log in's "forget password"; unequal confirmation shows the hint, an equal one resets. */
     @Test
     public void resetForgottenPassword() {
         String phone = newUser();
@@ -146,7 +146,7 @@ public class AccountTest extends AppTestBase {
         assertFalse(SessionManager.getInstance().isLoggedIn());
     }
 
-    /** A25: started by its intent, a wrong old password shows the server's message; the right one changes it. */
+    /** Started by its intent, a wrong old password shows the server's message; the right one changes it. */
     @Test
     public void changePasswordWithOldOne() {
         String phone = loginAsNewUser().getUsername();

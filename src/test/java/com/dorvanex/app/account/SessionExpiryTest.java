@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SessionExpiryTest extends AppTestBase {
 
-    /** A39: the server no longer knows the user: the app logs out, toasts and asks for the phone. */
+    /** The server no longer knows the user: the app logs out, toasts and asks for the phone. */
     @Test
     public void loggedOutOnServerLogsAppOut() {
         UserInfo info = loginAsNewUser();

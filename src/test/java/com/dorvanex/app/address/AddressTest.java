@@ -91,7 +91,7 @@ public class AddressTest extends AppTestBase {
     }
 
     /**
-     * A30: the list marks the default; adding checks consignee, region, address and phone in
+     * The list marks the default; adding checks consignee, region, address and phone in
      * that order, then saves a new default address with the picked region, shown in the list.
      */
     @Test
@@ -124,7 +124,7 @@ public class AddressTest extends AppTestBase {
         assertTrue(texts.containsAll(Arrays.asList("上海市 上海市 静安区 王五路 1 号", "[Default] 浙江省 宁波市 海曙区 中山路 8 号")));
     }
 
-    /** A30: a row opens the filled edit form that saves changes; its delete asks first; edit mode deletes several at once. */
+    /** A row opens the filled edit form that saves changes; its delete asks first; edit mode deletes several at once. */
     @Test
     public void editAndDelete() {
         ShopState.User u = loggedInUser();

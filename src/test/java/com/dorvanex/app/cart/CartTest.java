@@ -89,7 +89,7 @@ public class CartTest extends AppTestBase {
     }
 
 
-    /** A14: the server's rows and total; in edit mode + and − change it on the server; delete asks and removes; the last removal shows the empty view. */
+    /** The server's rows and total; in edit mode + and − change it on the server; delete asks and removes; the last removal shows the empty view. */
     @Test
     public void editQuantitiesAndDelete() {
         ShopState.User u = loggedInUser();

@@ -72,7 +72,7 @@ public class CheckoutTest extends AppTestBase {
         return i > 0 ? t.get(i - 1) : null;
     }
 
-    /** A15: address, goods, fees and payment from the server; paying with a remark creates the order and empties the cart. */
+    /** Address, goods, fees and payment from the server; paying with a remark creates the order and empties the cart. */
     @Test
     public void checkoutCreatesOrder() {
         ShopState.User u = loggedInUser();
@@ -137,7 +137,7 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(1, u.cart.size());
     }
 
-    /** A16: the address row opens the address list; a pick comes back and the order goes to it. */
+    /** The address row opens the address list; a pick comes back and the order goes to it. */
     @Test
     public void pickDeliveryAddress() {
         ShopState.User u = loggedInUser();

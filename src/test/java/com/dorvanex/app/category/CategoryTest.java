@@ -26,7 +26,7 @@ public class CategoryTest extends ShopTestBase {
         return main.getSupportFragmentManager().getFragments().get(1).getView();
     }
 
-    /** A6: roots with the first root's children; another root loads its own; a child opens its goods. */
+    /** Roots with the first root's children; another root loads its own; a child opens its goods. */
     @Test
     public void browseCategories() {
         MainActivity main = start(MainActivity.class);

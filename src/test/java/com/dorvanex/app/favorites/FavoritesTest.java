@@ -53,7 +53,7 @@ public class FavoritesTest extends AppTestBase {
         settle(300);
     }
 
-    /** A28: edit mode, select one, delete it on the server; select all and none; tap opens detail. */
+    /** Edit mode, select one, delete it on the server; select all and none; tap opens detail. */
     @Test
     public void editSelectDeleteAndOpen() {
         ShopState.User u = loggedInUser();
@@ -93,7 +93,7 @@ public class FavoritesTest extends AppTestBase {
         assertEquals(GoodDetailActivity.class, next(a).getClass());
     }
 
-    /** A28: a user without favourites sees the empty view; a longer list loads its next page. */
+    /** A user without favourites sees the empty view; a longer list loads its next page. */
     @Test
     public void emptyAndPaged() {
         loggedInUser();

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MeTabTest extends AppTestBase {
 
-    /** A26: the me tab shows the user's name, rank icon and order badges. */
+    /** The me tab shows the user's name, rank icon and order badges. */
     @Test
     public void meTabShowsUser() throws Exception {
         UserInfo info = loginAsNewUser();

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PersonalInfoTest extends AppTestBase {
 
-    /** A27: gender choice is saved and shown; the avatar is picked, cropped, uploaded and shown. */
+    /** Gender choice is saved and shown; the avatar is picked, cropped, uploaded and shown. */
     @Test
     public void genderAndAvatar() throws Exception {
         UserInfo info = loginAsNewUser();

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SettingTest extends AppTestBase {
 
-    /** A31: each setting opens its screen; contact us needs the call permission. */
+    /** Each setting opens its screen; contact us needs the call permission. */
     @Test
     public void settingsOpenTheirScreens() {
         UserInfo info = loginAsNewUser();
@@ -66,7 +66,7 @@ public class SettingTest extends AppTestBase {
         assertTrue(find(reset, info.getUsername()).isShown());
     }
 
-    /** A31: logout after confirmation: logged out, a new guest token, home tab, phone verification. */
+    /** Logout after confirmation: logged out, a new guest token, home tab, phone verification. */
     @Test
     public void logoutFromMeTab() {
         loginAsNewUser();

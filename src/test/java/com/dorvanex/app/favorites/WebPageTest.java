@@ -42,7 +42,7 @@ public class WebPageTest extends AppTestBase {
         settle(1500);
     }
 
-    /** A35: a logged-in user's page gets the token cookie; back goes back in history, then closes. */
+    /** A logged-in user's page gets the token cookie; back goes back in history, then closes. */
     @Test
     public void tokenCookieAndBack() {
         loggedInUser();
@@ -61,7 +61,7 @@ public class WebPageTest extends AppTestBase {
         assertTrue(page.isFinishing());
     }
 
-    /** A35: dorvanex:// links open share, answer location, open goods detail and start a payment, also one without payData. */
+    /** Dorvanex:// links open share, answer location, open goods detail and start a payment, also one without payData. */
     @Test
     public void deepLinks() {
         loggedInUser();

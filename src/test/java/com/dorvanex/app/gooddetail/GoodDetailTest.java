@@ -82,7 +82,7 @@ public class GoodDetailTest extends ShopTestBase {
         return null;
     }
 
-    /** A10: the detail shows the goods' sections; the star adds and removes the favourite. */
+    /** The detail shows the goods' sections; the star adds and removes the favourite. */
     @Test
     public void detailShowsGoodsAndTogglesFavourite() {
         ShopState.User user = loggedInUser();
@@ -129,7 +129,7 @@ public class GoodDetailTest extends ShopTestBase {
         assertTrue(detail.isFinishing());
     }
 
-    /** A11 + A12: the spec dialog's choice reloads the detail; add to cart then adds that spec. */
+    /** The spec dialog's choice reloads the detail; add to cart then adds that spec. */
     @Test
     public void chooseSpecThenAddToCart() throws Exception {
         ShopState.User user = loggedInUser();
@@ -151,7 +151,7 @@ public class GoodDetailTest extends ShopTestBase {
         assertNull(started(detail));
     }
 
-    /** A12: buy now adds to the server's cart and opens the cart. */
+    /** Buy now adds to the server's cart and opens the cart. */
     @Test
     public void buyNowOpensCart() throws Exception {
         ShopState.User user = loggedInUser();
@@ -163,7 +163,7 @@ public class GoodDetailTest extends ShopTestBase {
         assertEquals(CartActivity.class.getName(), started(detail));
     }
 
-    /** A13: the comment list has the rating header, the first reply of each comment and more pages. */
+    /** The comment list has the rating header, the first reply of each comment and more pages. */
     @Test
     public void commentsArePaged() {
         ShopState.Goods goods = new ShopState.Goods();

@@ -34,7 +34,7 @@ public class GoodListTest extends ShopTestBase {
         return out;
     }
 
-    /** A7: a category list follows each sort of the header; a goods tap opens its detail. */
+    /** A category list follows each sort of the header; a goods tap opens its detail. */
     @Test
     public void categoryListSorts() {
         Activity list = open("数码", "1", 0);

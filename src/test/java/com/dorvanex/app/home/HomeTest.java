@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends AppTestBase {
 
     /**
-     * A5: the sections from Default.Index and the goods grid from Default.GetProducts; taps open
+     * The sections from Default.Index and the goods grid from Default.GetProducts; taps open
      * goods detail, goods lists, the store list or web pages.
      */
     @Test
@@ -73,7 +73,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("102", open(main, GoodDetailActivity.class).getStringExtra("data"));
     }
 
-    /** A5: the grid asks for the next page from the number of goods shown, until a page is empty. */
+    /** The grid asks for the next page from the number of goods shown, until a page is empty. */
     @Test
     public void gridLoadsNextPages() {
         List<ShopState.Goods> extra = new ArrayList<>();
@@ -98,7 +98,7 @@ public class HomeTest extends AppTestBase {
         }
     }
 
-    /** A5: a failed index load leaves the network-error view, whose retry loads the home again. */
+    /** A failed index load leaves the network-error view, whose retry loads the home again. */
     @Test
     public void failedLoadShowsNetworkErrorAndRetryReloads() {
         List<ShopState.Banner> banners = state().banners;

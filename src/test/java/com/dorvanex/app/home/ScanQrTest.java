@@ -39,7 +39,7 @@ public class ScanQrTest extends ShopTestBase {
         settle(300);
     }
 
-    /** A9: with the camera allowed, a goods code opens that goods, a web address its page. */
+    /** With the camera allowed, a goods code opens that goods, a web address its page. */
     @Test
     public void scannedCodesOpenGoodsAndWebPages() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);

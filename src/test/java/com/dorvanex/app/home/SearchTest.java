@@ -41,7 +41,7 @@ public class SearchTest extends ShopTestBase {
     }
 
     /**
-     * A8: a keyword shows its goods and goes into the history; a history tap searches it again;
+     * A keyword shows its goods and goes into the history; a history tap searches it again;
      * the end of the results loads the next page.
      */
     @Test

@@ -49,7 +49,7 @@ public class AppUpdateTest extends AppTestBase {
     }
 
     /**
-     * A4: a server version above 7 shows the version and description; update downloads the apk,
+     * A server version above 7 shows the version and description; update downloads the apk,
      * which installs when its download completes.
      */
     @Test

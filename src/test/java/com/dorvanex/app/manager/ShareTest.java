@@ -60,7 +60,7 @@ public class ShareTest extends AppTestBase {
                 .getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
     }
 
-    /** A34: goods detail's share reaches each target's SDK with the goods' share data. */
+    /** Goods detail's share reaches each target's SDK with the goods' share data. */
     @Test
     public void goodsDetailToEveryTarget() {
         loggedInUser();
@@ -110,7 +110,7 @@ public class ShareTest extends AppTestBase {
         assertEquals(link, clipboard());
     }
 
-    /** A34: settings' share app and store detail's share open the sheet with their own data. */
+    /** Settings' share app and store detail's share open the sheet with their own data. */
     @Test
     public void settingsAndStoreShare() {
         loggedInUser();

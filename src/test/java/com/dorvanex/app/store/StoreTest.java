@@ -39,7 +39,7 @@ public class StoreTest extends AppTestBase {
         System.clearProperty("dorvanex.location");
     }
 
-    /** A36: once the location permission is granted, the stores near the stand-in's position come first, with distances. */
+    /** Once the location permission is granted, the stores near the stand-in's position come first, with distances. */
     @Test
     public void nearbyStoresWithDistances() {
         loggedInUser();
@@ -63,7 +63,7 @@ public class StoreTest extends AppTestBase {
         assertEquals("1", detail.getStringExtra("store_id"));
     }
 
-    /** A36: refused for good, the settings dialog's cancel still lists the stores, from 0,0. */
+    /** Refused for good, the settings dialog's cancel still lists the stores, from 0,0. */
     @Test
     public void refusedLocationStillLists() {
         loggedInUser();
@@ -75,7 +75,7 @@ public class StoreTest extends AppTestBase {
         assertTrue(texts(root(list)).containsAll(Arrays.asList("联盟体验店（静安）", "联盟体验店（西湖）")));
     }
 
-    /** A37: a review needs content; a sent one reaches the server and shows on the detail and the list. */
+    /** A review needs content; a sent one reaches the server and shows on the detail and the list. */
     @Test
     public void writeAndListComments() {
         loggedInUser();
@@ -114,7 +114,7 @@ public class StoreTest extends AppTestBase {
         assertTrue(texts(root(comments)).contains("环境不错"));
     }
 
-    /** A37: calling needs CALL_PHONE (asked for first); home opens the main screen. */
+    /** Calling needs CALL_PHONE (asked for first); home opens the main screen. */
     @Test
     public void callAndHome() {
         loggedInUser();

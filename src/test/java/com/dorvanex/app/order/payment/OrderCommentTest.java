@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1600dp")
 public class OrderCommentTest extends AppTestBase {
 
-    /** A20: a rating and text per goods (empty text sends the default) go to the server; the detail then shows it reviewed. */
+    /** A rating and text per goods (empty text sends the default) go to the server; the detail then shows it reviewed. */
     @Test
     public void commentFromDetail() {
         ShopState.Order o = order(loggedInUser(), "3", "106", "107");
@@ -53,7 +53,7 @@ public class OrderCommentTest extends AppTestBase {
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Status: " + text(R.string.order_status_finished_commented)));
     }
 
-    /** A20 from the list: a comment the server refuses keeps the screen open; once sent, the finished list drops the row. */
+    /** From the list: a comment the server refuses keeps the screen open; once sent, the finished list drops the row. */
     @Test
     public void commentFromListAfterRefusal() {
         ShopState.Order o = order(loggedInUser(), "3", "107");

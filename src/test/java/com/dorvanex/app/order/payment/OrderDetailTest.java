@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1600dp")
 public class OrderDetailTest extends AppTestBase {
 
-    /** A19: a list row opens the order's address, status, goods and fees; cancel reloads it and updates the list. */
+    /** A list row opens the order's address, status, goods and fees; cancel reloads it and updates the list. */
     @Test
     public void detailShowsOrderAndCancels() {
         ShopState.Order o = order(loggedInUser(), "1", "106", "107");
@@ -50,7 +50,7 @@ public class OrderDetailTest extends AppTestBase {
         assertEquals(text(R.string.order_status_cancelled), ((OrderViewModel) rows.getAdapter().get(0)).getStatusText());
     }
 
-    /** A19: track shipment and confirm receipt act as in the list; the reload shows the new state and the list drops it. */
+    /** Track shipment and confirm receipt act as in the list; the reload shows the new state and the list drops it. */
     @Test
     public void detailConfirmsReceipt() {
         ShopState.Order o = order(loggedInUser(), "1", "106");

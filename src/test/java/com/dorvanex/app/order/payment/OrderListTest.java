@@ -99,7 +99,7 @@ public class OrderListTest extends AppTestBase {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** A18: from the Me tab each entry shows the server's orders of its state; cancel asks, then cancels. */
+    /** From the Me tab each entry shows the server's orders of its state; cancel asks, then cancels. */
     @Test
     public void listsByStateAndCancel() {
         ShopState.User u = loggedInUser();
@@ -131,7 +131,7 @@ public class OrderListTest extends AppTestBase {
     }
 
     /**
-     * A18: to-receive rows track shipment (web page, or a toast without one) and confirm receipt,
+     * To-receive rows track shipment (web page, or a toast without one) and confirm receipt,
      * which leaves the filtered list; finished rows open the comment screen and customer service;
      * a cancel the server refuses leaves the row as it was.
      */

@@ -61,7 +61,7 @@ public class PayTest extends AppTestBase {
         return u;
     }
 
-    /** A17: WeChat (no app), Alipay and Allinpay leave the order unpaid and show the failure page with its countdown and retry. */
+    /** WeChat (no app), Alipay and Allinpay leave the order unpaid and show the failure page with its countdown and retry. */
     @Test
     public void walletPaymentsFailAndRetry() {
         ShopState.User u = buyer();

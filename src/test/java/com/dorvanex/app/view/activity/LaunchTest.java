@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LaunchTest extends AppTestBase {
 
-    /** A1: the splash gets a guest token from the server, then opens the guide on a first open. */
+    /** The splash gets a guest token from the server, then opens the guide on a first open. */
     @Test
     public void splashGetsTokenThenGuide() {
         ShadowActivity splash = start(ShadowActivity.class);
@@ -32,7 +32,7 @@ public class LaunchTest extends AppTestBase {
     }
 
     /**
-     * A2: three pages, each showing its picture; the dots swap on the first two pages and give way
+     * Three pages, each showing its picture; the dots swap on the first two pages and give way
      * to the enter button on the last, which opens the main screen; the next launch keeps the token
      * and goes straight to the main screen.
      */

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainTabsTest extends AppTestBase {
 
     /**
-     * A3: five tabs; logged out, service, cart and me open phone verification and stay
+     * Five tabs; logged out, service, cart and me open phone verification and stay
      * unselected; category switches; the home "category" entrance switches to the category tab.
      */
     @Test
@@ -66,7 +66,7 @@ public class MainTabsTest extends AppTestBase {
         assertNull(startedClass(main));
     }
 
-    /** A3: the first back press only hints; a second one soon after exits. */
+    /** The first back press only hints; a second one soon after exits. */
     @Test
     public void backNeedsSecondPress() throws Exception {
         Field last = Class.forName("io.galvafen.library.AppManager").getDeclaredField("lastBackPressed");

@@ -44,7 +44,7 @@ public class MsgTest extends AppTestBase {
         return (Boolean) visible.get(drawable) ? (String) text.get(drawable) : "";
     }
 
-    /** A32: the pop-up at launch opens its link; badge, message center and system list follow the server. */
+    /** The pop-up at launch opens its link; badge, message center and system list follow the server. */
     @Test
     public void popBadgeCenterAndList() throws Exception {
         loggedInUser();
@@ -80,7 +80,7 @@ public class MsgTest extends AppTestBase {
         assertEquals("", badge(root(main)));
     }
 
-    /** A33: the chat opens from the message center, the service tab, goods detail (with its card) and after-sales. */
+    /** The chat opens from the message center, the service tab, goods detail (with its card) and after-sales. */
     @Test
     public void customServiceEntries() {
         ShopState.User u = loggedInUser();

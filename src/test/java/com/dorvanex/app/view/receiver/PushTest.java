@@ -38,7 +38,7 @@ public class PushTest extends AppTestBase {
         settle(300);
     }
 
-    /** A38: a push with a notify action shows a notification; a tap opens the main screen or, app running, the list. */
+    /** A push with a notify action shows a notification; a tap opens the main screen or, app running, the list. */
     @Test
     public void notificationOpensMainOrList() {
         Application app = RuntimeEnvironment.getApplication();
