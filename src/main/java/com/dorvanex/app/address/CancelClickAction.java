@@ -26,6 +26,6 @@ class CancelClickAction implements Action1<View> {
 
     @Override
     public void call(View o) {
-        onCancelClick((View) o);
+        onCancelClick(o);
     }
 }

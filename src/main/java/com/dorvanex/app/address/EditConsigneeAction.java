@@ -42,6 +42,6 @@ class EditConsigneeAction implements Action1<Map<String, String>> {
 
     @Override
     public void call(Map<String, String> o) {
-        editConsignee((Map<String, String>) o);
+        editConsignee(o);
     }
 }

@@ -22,6 +22,6 @@ class SaveClickAction implements Action1<View> {
 
     @Override
     public void call(View o) {
-        onSaveClick((View) o);
+        onSaveClick(o);
     }
 }
