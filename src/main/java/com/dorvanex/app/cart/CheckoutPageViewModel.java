@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.dorvanex.app.R;
 import com.dorvanex.app.api.OrderApi;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.http.ApiFactory;
 import com.dorvanex.app.http.ErrorHandlingTransformer;
 import com.dorvanex.app.manager.SessionManager;
@@ -94,7 +95,7 @@ public class CheckoutPageViewModel extends HfRecyclerViewModel<FragmentActivityI
         // Values without a case do nothing. Each external path sets paying only once the hand-off
         // has started, while case 7 closes the page instead.
         switch (payMethod) {
-            case 18:
+            case Constants.ALLINPAY_ALIPAY_APP:
                 // hand the pay data URL to an installed app, fail if none can open it
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(payInfo.getPayData()));
@@ -115,7 +116,7 @@ public class CheckoutPageViewModel extends HfRecyclerViewModel<FragmentActivityI
                     onPayFail();
                 }
                 break;
-            case 20:
+            case Constants.ALLINPAY_FAST_APP:
                 // Only a return of 0 counts as started. Anything else goes to the failure page.
                 boolean payResult = com.a.a.b.a(getView().getActivity(), payInfo.getPayData(), "00") == 0;
                 if (!payResult) {
@@ -124,19 +125,19 @@ public class CheckoutPageViewModel extends HfRecyclerViewModel<FragmentActivityI
                     paying = true;
                 }
                 break;
-            case 16:
+            case Constants.ALLINPAY_WXPAY_APP:
                 // Cases 16 and 17 take identical steps: the pay data is parsed as JSON into a
                 // WXPayDTO and handed to the pay manager.
                 WXPayDTO payDTO = Gsons.fromJson(payInfo.getPayData(), WXPayDTO.class);
                 payManager.payWithWeChat(payDTO);
                 paying = true;
                 break;
-            case 17:
+            case Constants.WXPAY_APP:
                 WXPayDTO wxPayDTO = Gsons.fromJson(payInfo.getPayData(), WXPayDTO.class);
                 payManager.payWithWeChat(wxPayDTO);
                 paying = true;
                 break;
-            case 19:
+            case Constants.ALIPAY_APP:
                 payManager.payWithAlipay(payInfo.getPayData());
                 paying = true;
                 break;

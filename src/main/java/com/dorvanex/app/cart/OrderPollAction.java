@@ -1,5 +1,7 @@
 package com.dorvanex.app.cart;
 
+import com.dorvanex.app.bean.Constants;
+
 import rx.functions.Action1;
 
 /**
@@ -17,7 +19,7 @@ class OrderPollAction implements Action1<Boolean> {
     public void handleRefresh(Boolean resumed) {
         // Checks only after resume, once an order exists and the view is attached; payment method
         // 19 is skipped.
-        if (resumed && presenter.orderCreated != null && presenter.isAttach() && presenter.payMethod != 19) {
+        if (resumed && presenter.orderCreated != null && presenter.isAttach() && presenter.payMethod != Constants.ALIPAY_APP) {
             // Cleared before the check so its result handlers start from a not-paying state.
             presenter.paying = false;
             presenter.checkOrderStatus();

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 
 import com.yanzhenjie.permission.AndPermission;
 import com.dorvanex.app.R;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.binding.IncludeWebViewBinding;
 import com.dorvanex.app.api.OrderApi;
 import com.dorvanex.app.cart.CheckoutPageViewModel;
@@ -217,21 +218,21 @@ public class CommonWebViewModel extends BaseViewModel<ActivityInterface<IncludeW
         }
         payType = pay;
         switch (pay) {
-            case 16:
+            case Constants.ALLINPAY_WXPAY_APP:
                 WXPayDTO dto = Gsons.fromJson(payData, WXPayDTO.class);
                 payManager.payWithWeChat(dto);
                 paying = true;
                 break;
-            case 17:
+            case Constants.WXPAY_APP:
                 WXPayDTO dto2 = Gsons.fromJson(payData, WXPayDTO.class);
                 payManager.payWithWeChat(dto2);
                 paying = true;
                 break;
-            case 19:
+            case Constants.ALIPAY_APP:
                 payManager.payWithAlipay(payData);
                 paying = true;
                 break;
-            case 20:
+            case Constants.ALLINPAY_FAST_APP:
                 int ret = com.a.a.b.a(getView().getActivity(), payData, "00");
                 if (ret != 0) {
                     onPayFail();
@@ -239,7 +240,7 @@ public class CommonWebViewModel extends BaseViewModel<ActivityInterface<IncludeW
                 }
                 paying = true;
                 break;
-            case 18:
+            case Constants.ALLINPAY_ALIPAY_APP:
                 // payData is a URL handed to an external app
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(payData));

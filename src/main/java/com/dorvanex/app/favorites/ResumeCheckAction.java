@@ -1,5 +1,7 @@
 package com.dorvanex.app.favorites;
 
+import com.dorvanex.app.bean.Constants;
+
 import rx.functions.Action1;
 
 class ResumeCheckAction implements Action1<Boolean> {
@@ -12,7 +14,7 @@ class ResumeCheckAction implements Action1<Boolean> {
     @Override
     public void call(Boolean paying) {
         // 19 is the Alipay type handled in startPay
-        if (paying && viewModel.isAttach() && viewModel.payType != 19) {
+        if (paying && viewModel.isAttach() && viewModel.payType != Constants.ALIPAY_APP) {
             viewModel.checkOrderStatus();
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.dorvanex.app.R;
 import com.dorvanex.app.api.OrderApi;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.empty.EmptyViewModel;
 import com.dorvanex.app.http.ApiFactory;
 import com.dorvanex.app.http.ErrorHandlingTransformer;
@@ -96,16 +97,16 @@ public class OrderDetailViewModel extends HfSwipeRecyclerViewModel<ActivityInter
      */
     final void handlePayInfo(PayInfo payInfo, int payment) {
         switch (payment) {
-            case 17: {
+            case Constants.WXPAY_APP: {
                 WXPayDTO wxPayDTO = Gsons.fromJson(payInfo.getPayData(), WXPayDTO.class);
                 payManager.payWithWeChat(wxPayDTO);
                 break;
             }
-            case 19: {
+            case Constants.ALIPAY_APP: {
                 payManager.payWithAlipay(payInfo.getPayData());
                 break;
             }
-            case 20: {
+            case Constants.ALLINPAY_FAST_APP: {
                 com.a.a.b.a(getView().getActivity(), payInfo.getPayData(), "00");
                 break;
             }

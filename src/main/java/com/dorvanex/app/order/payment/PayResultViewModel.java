@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorvanex.app.R;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.model.OrderCreated;
 import com.dorvanex.app.model.PayInfo;
 import com.dorvanex.app.view.activity.OrderDetailActivity;
@@ -53,17 +54,17 @@ public class PayResultViewModel extends HfRecyclerViewModel<ActivityInterface<In
                 getContext().startActivity(OrderDetailActivity.createOrderDetailIntent(getContext(), this.orderCreated.getInfo().getOrderId()));
                 getView().getActivity().finish();
                 return;
-            case 16:
+            case Constants.ALLINPAY_WXPAY_APP:
                 getContext().startActivity(OrderDetailActivity.createOrderDetailIntent(getContext(), this.orderCreated.getInfo().getOrderId()));
                 getView().getActivity().finish();
                 return;
-            case 17:
+            case Constants.WXPAY_APP:
                 this.payManager.payWithWeChat(Gsons.fromJson(payInfo.getPayData(), WXPayDTO.class));
                 return;
-            case 19:
+            case Constants.ALIPAY_APP:
                 this.payManager.payWithAlipay(payInfo.getPayData());
                 return;
-            case 20:
+            case Constants.ALLINPAY_FAST_APP:
                 com.a.a.b.a(getView().getActivity(), payInfo.getPayData(), "00");
                 return;
             default:

@@ -1,5 +1,6 @@
 package com.dorvanex.app.order.payment;
 
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.model.PayInfo;
 
 import io.galvafen.paysdk.PayManager;
@@ -25,15 +26,15 @@ class PayStartHandler implements Action1 {
         PayInfo payInfo = orderViewModel.getPayInfo();
         PayManager payManager = new PayManager(this.viewModel.getView().getActivity(), this.viewModel);
         switch (payment) {
-            case 17:
+            case Constants.WXPAY_APP:
                 // For code 17 the pay data is a JSON string parsed into WXPayDTO. Codes 19 and 20
                 // pass the raw string.
                 payManager.payWithWeChat(Gsons.fromJson(payInfo.getPayData(), WXPayDTO.class));
                 return;
-            case 19:
+            case Constants.ALIPAY_APP:
                 payManager.payWithAlipay(payInfo.getPayData());
                 return;
-            case 20:
+            case Constants.ALLINPAY_FAST_APP:
                 com.a.a.b.a(this.viewModel.getView().getActivity(), payInfo.getPayData(), "00");
                 return;
             default:
