@@ -284,7 +284,7 @@ public class CommonWebViewModel extends BaseViewModel<ActivityInterface<IncludeW
     }
 
     public void showPermissionDialog() {
-        AndPermission.defaultSettingDialog(getView().getActivity(), 300)
+        AndPermission.defaultSettingDialog(getView().getActivity(), Constants.REQUEST_CODE_SETTING)
                 .setNegativeButton(R.string.permission_cancel, new DialogCancelListener(this))
                 .show();
     }

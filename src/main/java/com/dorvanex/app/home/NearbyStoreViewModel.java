@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.yanzhenjie.permission.AndPermission;
 import com.dorvanex.app.R;
 import com.dorvanex.app.api.ShopApi;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.http.ApiFactory;
 import com.dorvanex.app.http.ErrorHandlingTransformer;
 import com.dorvanex.app.manager.EmptyViewFactory;
@@ -120,7 +121,7 @@ public class NearbyStoreViewModel extends HfSwipeRecyclerViewModel<FragmentActiv
     public void showPermissionDialog() {
         getRefreshCompleteAction().call();
 
-        AndPermission.defaultSettingDialog(this.getView().getActivity(), 300)
+        AndPermission.defaultSettingDialog(this.getView().getActivity(), Constants.REQUEST_CODE_SETTING)
                 .setNegativeButton(R.string.permission_cancel, new RetryClickListener(NearbyStoreViewModel.this))
                 .show();
     }

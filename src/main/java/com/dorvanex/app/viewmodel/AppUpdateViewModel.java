@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.yanzhenjie.permission.AndPermission;
 import com.dorvanex.app.R;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.binding.AppUpdateBinding;
 import com.dorvanex.app.itemview.AppVersionView;
 import com.dorvanex.app.itemview.impl.AppVersionViewImpl;
@@ -51,7 +52,7 @@ public class AppUpdateViewModel extends BaseViewModel<DialogInterface<AppUpdateB
             // The current foreground activity is used, not this view's context.
             ApkUpdater.downloadApk(AppManager.currentActivity(), this.appUpdateModel.getLink(), this.appUpdateModel.getCode());
         } else {
-            AndPermission.defaultSettingDialog(AppManager.currentActivity(), 300).show();
+            AndPermission.defaultSettingDialog(AppManager.currentActivity(), Constants.REQUEST_CODE_SETTING).show();
         }
         getView().getDialog().dismiss();
     }

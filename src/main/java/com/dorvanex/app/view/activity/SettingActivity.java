@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.manager.RegionManager;
 import com.dorvanex.app.favorites.SettingViewModel;
 
@@ -48,7 +49,7 @@ public class SettingActivity extends ViewModelActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 从设置页返回后，如已获得拨号权限则发出通知
-        if (requestCode == 300 && AndPermission.hasPermission(getContext(), "android.permission.CALL_PHONE")) {
+        if (requestCode == Constants.REQUEST_CODE_SETTING && AndPermission.hasPermission(getContext(), "android.permission.CALL_PHONE")) {
             RxBus.getDefault().send(true, "permission_call");
         }
     }
@@ -70,7 +71,7 @@ public class SettingActivity extends ViewModelActivity {
         // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
             // 用默认的提示语。
-            AndPermission.defaultSettingDialog(this, 300).show();
+            AndPermission.defaultSettingDialog(this, Constants.REQUEST_CODE_SETTING).show();
         }
     }
 

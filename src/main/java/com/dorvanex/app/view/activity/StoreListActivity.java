@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.home.NearbyStoreViewModel;
 
 import io.galvafen.library.rx.bus.RxBus;
@@ -39,7 +40,7 @@ public class StoreListActivity extends ViewModelActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 从设置页返回后，如已获得定位权限则发出通知
-        if (requestCode == 300 && AndPermission.hasPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (requestCode == Constants.REQUEST_CODE_SETTING && AndPermission.hasPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
             RxBus.getDefault().send(true, "location_granted_signal");
         }
     }
