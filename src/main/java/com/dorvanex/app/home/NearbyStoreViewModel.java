@@ -77,7 +77,7 @@ public class NearbyStoreViewModel extends HfSwipeRecyclerViewModel<FragmentActiv
             requestLocation(locationAction());
         } else {
             AndPermission.with(this.getView().getActivity())
-                    .requestCode(14)
+                    .requestCode(Constants.PERMISSION_REQUEST_CODE_LOCATION)
                     .permission(android.Manifest.permission.ACCESS_COARSE_LOCATION)
                     .rationale(new PermissionRationaleListener(NearbyStoreViewModel.this))
                     .send();

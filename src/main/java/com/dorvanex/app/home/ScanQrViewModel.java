@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorvanex.app.R;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.binding.ActivityScanQrCodeBinding;
 import com.dorvanex.app.manager.DeepLinkRouter;
 import com.dorvanex.app.view.activity.CommonWebViewActivity;
@@ -50,7 +51,7 @@ public class ScanQrViewModel extends BaseViewModel<ActivityInterface<ActivitySca
             startScan();
         } else {
             AndPermission.with(getView().getActivity())
-                    .requestCode(11)
+                    .requestCode(Constants.PERMISSION_REQUEST_CODE_CAMERA)
                     .permission(Manifest.permission.CAMERA)
                     .send();
         }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.yanzhenjie.permission.AndPermission;
 import com.dorvanex.app.R;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.binding.StoreDetailHeaderBinding;
 import com.dorvanex.app.manager.LocationHelper;
 import com.dorvanex.app.model.Share;
@@ -57,7 +58,7 @@ public class StoreHeaderViewModel extends BaseViewModel<ViewInterface<StoreDetai
             // Without the permission only a request is sent, with code 12; no call is placed on
             // this tap.
             AndPermission.with(AppManager.currentActivity())
-                    .requestCode(12)
+                    .requestCode(Constants.PERMISSION_REQUEST_CODE_CALL)
                     .permission(Manifest.permission.CALL_PHONE)
                     .rationale(new CallPhoneRationaleListener(this))
                     .send();

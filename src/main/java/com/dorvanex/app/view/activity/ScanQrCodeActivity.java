@@ -60,7 +60,7 @@ public class ScanQrCodeActivity extends ViewModelActivity {
      * Only a permanent denial opens the settings prompt. A one-off denial sends nothing on the
      * bus.
      */
-    @PermissionNo(11)
+    @PermissionNo(Constants.PERMISSION_REQUEST_CODE_CAMERA)
     private void onPermissionFailed(List<String> deniedPermissions) {
         // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
@@ -69,7 +69,7 @@ public class ScanQrCodeActivity extends ViewModelActivity {
         }
     }
 
-    @PermissionYes(11)
+    @PermissionYes(Constants.PERMISSION_REQUEST_CODE_CAMERA)
     private void onPermissionGranted(List<String> grantedPermissions) {
         // This sends the same signal as a grant made later through the settings screen.
         RxBus.getDefault().send(true, "permission_camera");

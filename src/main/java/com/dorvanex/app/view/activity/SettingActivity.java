@@ -66,7 +66,7 @@ public class SettingActivity extends ViewModelActivity {
      * On a permanent denial, this opens the settings prompt with request code 300, which
      * onActivityResult checks. A one-off denial does nothing.
      */
-    @PermissionNo(12)
+    @PermissionNo(Constants.PERMISSION_REQUEST_CODE_CALL)
     private void onPermissionDenied(List<String> deniedPermissions) {
         // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
@@ -75,7 +75,7 @@ public class SettingActivity extends ViewModelActivity {
         }
     }
 
-    @PermissionYes(12)
+    @PermissionYes(Constants.PERMISSION_REQUEST_CODE_CALL)
     private void onPermissionGranted(List<String> grantedPermissions) {
         RxBus.getDefault().send(true, "permission_call");
     }

@@ -65,7 +65,7 @@ public class StoreDetailActivity extends ViewModelActivity {
      * Only a permanent denial sends the user to settings through request 300. A plain denial sends
      * no signal.
      */
-    @PermissionNo(12)
+    @PermissionNo(Constants.PERMISSION_REQUEST_CODE_CALL)
     private void onPermissionDenied(List<String> deniedPermissions) {
         // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
@@ -74,7 +74,7 @@ public class StoreDetailActivity extends ViewModelActivity {
         }
     }
 
-    @PermissionYes(12)
+    @PermissionYes(Constants.PERMISSION_REQUEST_CODE_CALL)
     private void onPermissionGranted(List<String> grantedPermissions) {
         // Subscribers on "permission_call" get the same true whether the grant came from the
         // dialog or from settings.

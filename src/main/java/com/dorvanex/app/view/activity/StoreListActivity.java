@@ -56,7 +56,7 @@ public class StoreListActivity extends ViewModelActivity {
      * Here a permanent denial is reported as false on "location_granted_signal", and no settings
      * dialog is shown. A one-off denial sends nothing.
      */
-    @PermissionNo(14)
+    @PermissionNo(Constants.PERMISSION_REQUEST_CODE_LOCATION)
     private void onPermissionDenied(List<String> deniedPermissions) {
         // 用户否勾选了不再提示并且拒绝了权限，那么通知定位权限未获得。
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
@@ -64,7 +64,7 @@ public class StoreListActivity extends ViewModelActivity {
         }
     }
 
-    @PermissionYes(14)
+    @PermissionYes(Constants.PERMISSION_REQUEST_CODE_LOCATION)
     private void onPermissionGranted(List<String> grantedPermissions) {
         // Any grant for code 14 sends true on the same channel the settings return uses.
         RxBus.getDefault().send(true, "location_granted_signal");

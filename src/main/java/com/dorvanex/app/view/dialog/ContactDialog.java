@@ -10,6 +10,7 @@ import android.support.design.widget.BottomSheetDialog;
 
 import com.yanzhenjie.permission.AndPermission;
 import com.dorvanex.app.R;
+import com.dorvanex.app.bean.Constants;
 import com.dorvanex.app.binding.ContactBinding;
 
 import io.galvafen.library.AppManager;
@@ -53,7 +54,7 @@ public class ContactDialog extends BottomSheetDialog {
             getContext().startActivity(intent);
         } else {
             AndPermission.with(AppManager.currentActivity())
-                    .requestCode(12)
+                    .requestCode(Constants.PERMISSION_REQUEST_CODE_CALL)
                     .permission(Manifest.permission.CALL_PHONE)
                     .rationale(new CallPermissionRationaleListener(this))
                     .send();
