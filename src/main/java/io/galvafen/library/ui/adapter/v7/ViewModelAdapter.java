@@ -86,9 +86,11 @@ public class ViewModelAdapter<B extends ViewDataBinding> extends RecyclerView.Ad
     }
 
     /**
-     * Ends the running load-more; with {@code noMoreData} no further page is asked for.
+     * Ends the running load-more; with {@code noMoreData} no further page is asked for. A load-more
+     * still posted is dropped: it was asked for before this page came.
      */
     public void onFinishLoadMore(boolean noMoreData) {
+        Tasks.handler().removeCallbacks(pendingLoadMore);
         loadingMore = false;
         this.noMoreData = noMoreData;
     }
