@@ -168,7 +168,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
 
                         // A null flag is read as false here rather than unboxed. That includes a
                         // null view model or a null property.
-                        showFlagGetGetNot = !java.lang.Boolean.TRUE.equals(showFlagGetGet);
+                        showFlagGetGetNot = !safeUnbox(showFlagGetGet);
                 }
                 // Mask 0x1a = 0x10 | 0x8 | 0x2: a full rebind, the first image field or the view
                 // model.
@@ -218,7 +218,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
                 }
             }
             if ((dirtyFlags & 0x13L) != 0) {
-                    BaseBindingAdapter.visible(this.linearLayout, java.lang.Boolean.TRUE.equals(showFlagGetGet));
+                    BaseBindingAdapter.visible(this.linearLayout, safeUnbox(showFlagGetGet));
                     // The text view gets the negated flag, so the two views are always driven by
                     // opposite values.
                     BaseBindingAdapter.visible(this.textView, showFlagGetGetNot);

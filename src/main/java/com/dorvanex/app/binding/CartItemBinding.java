@@ -326,7 +326,7 @@ public class CartItemBinding extends ViewDataBinding implements android.databind
                 } else {
                     selected = null;
                 }
-                selected = selected != null && selected;
+                selected = safeUnbox(selected);
                 notSelected = !selected;
             } else {
                 selected = null;

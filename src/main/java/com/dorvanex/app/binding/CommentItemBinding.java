@@ -368,7 +368,7 @@ public class CommentItemBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            RatingBarBindingAdapter.setRating(this.ratingBar, viewModelCommentRankGetGet != null ? viewModelCommentRankGetGet : 0f);
+            RatingBarBindingAdapter.setRating(this.ratingBar, safeUnbox(viewModelCommentRankGetGet));
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 

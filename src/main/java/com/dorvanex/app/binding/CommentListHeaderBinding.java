@@ -134,7 +134,7 @@ public class CommentListHeaderBinding extends android.databinding.ViewDataBindin
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The bar and the label are always updated from the same score read.
-            RatingBarBindingAdapter.setRating(this.ratingBar, score != null ? score : 0f);
+            RatingBarBindingAdapter.setRating(this.ratingBar, safeUnbox(score));
             TextViewBindingAdapter.setText(this.scoreView, viewModelScoreText);
         }
     }

@@ -268,9 +268,8 @@ public class GoodDetailFooterBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // the buttons are only clickable while in stock
-            boolean viewModelInStockGetSafe = viewModelInStockGet != null && viewModelInStockGet;
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView2, mCallback2, viewModelInStockGetSafe);
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView4, mCallback3, viewModelInStockGetSafe);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView2, mCallback2, safeUnbox(viewModelInStockGet));
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView4, mCallback3, safeUnbox(viewModelInStockGet));
         }
         if ((dirtyFlags & 0x13L) != 0) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, viewModelPriceColorGet);

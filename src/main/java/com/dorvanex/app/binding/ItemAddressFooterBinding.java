@@ -224,7 +224,7 @@ public class ItemAddressFooterBinding extends android.databinding.ViewDataBindin
                         }
                         // With editMode true, layoutButtons gets true and tvSecondary gets false,
                         // and the reverse when it is false.
-                        viewModelEditModeInverse = !java.lang.Boolean.TRUE.equals(viewModelEditModeGet);
+                        viewModelEditModeInverse = !safeUnbox(viewModelEditModeGet);
                 }
 
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -242,17 +242,17 @@ public class ItemAddressFooterBinding extends android.databinding.ViewDataBindin
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            this.tvPrimary.setBackgroundResource(viewModelPrimaryBackgroundGet == null ? 0 : viewModelPrimaryBackgroundGet);
+            this.tvPrimary.setBackgroundResource(safeUnbox(viewModelPrimaryBackgroundGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The listener and the clickable flag are passed together, so every clickable change
             // also passes the listener again.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.tvPrimary, firstClickListener, java.lang.Boolean.TRUE.equals(viewModelPrimaryClickableGet));
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.tvPrimary, firstClickListener, safeUnbox(viewModelPrimaryClickableGet));
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.layoutButtons, java.lang.Boolean.TRUE.equals(viewModelEditModeGet));
+            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.layoutButtons, safeUnbox(viewModelEditModeGet));
             io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.tvSecondary, viewModelEditModeInverse);
         }
         if ((dirtyFlags & 0x10L) != 0) {

@@ -185,7 +185,7 @@ public class ItemButtonBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xe) != 0) {
 
-            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.background(this.button, iconGet != null ? iconGet : 0);
+            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.background(this.button, safeUnbox(iconGet));
         }
         if ((dirtyFlags & 0xc) != 0) {
 
@@ -202,7 +202,7 @@ public class ItemButtonBinding extends ViewDataBinding {
 
             // setOnClick takes a primitive boolean for clickable. A null viewModel, flag or flag
             // value binds clickable as false.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.button, clickListener, flagGet != null && flagGet);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.button, clickListener, safeUnbox(flagGet));
         }
     }
 

@@ -198,7 +198,7 @@ public class ItemEasyHeaderBinding extends ViewDataBinding implements OnClickLis
         }
 
         if ((dirtyFlags & 7) != 0) {
-            ImageBindingAdapter.setImageResourceId(this.icon, viewModelValueGet != null ? viewModelValueGet.intValue() : 0);
+            ImageBindingAdapter.setImageResourceId(this.icon, safeUnbox(viewModelValueGet));
         }
 
     }

@@ -257,7 +257,7 @@ public class ItemGoodDetailCommentBinding extends ViewDataBinding implements and
                     visibleFieldGet = visibleField.get();
                 }
                 // read !Item.empty.get()
-                visibleFieldGetNot = !java.lang.Boolean.TRUE.equals(visibleFieldGet);
+                visibleFieldGetNot = !safeUnbox(visibleFieldGet);
             }
             if((dirtyFlags & 0xa4L) != 0) {
                 
@@ -360,7 +360,7 @@ public class ItemGoodDetailCommentBinding extends ViewDataBinding implements and
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             
-            RatingBarBindingAdapter.setRating(this.mRatingView, ratingFieldGet != null ? ratingFieldGet : 0f);
+            RatingBarBindingAdapter.setRating(this.mRatingView, safeUnbox(ratingFieldGet));
         }
         // The badge receives the empty value, while the rating bar and the stars layout receive
         // its negation.
@@ -368,7 +368,7 @@ public class ItemGoodDetailCommentBinding extends ViewDataBinding implements and
             
             io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.mRatingView, visibleFieldGetNot);
             io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.mStarsLayout, visibleFieldGetNot);
-            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.mBadgeView, java.lang.Boolean.TRUE.equals(visibleFieldGet));
+            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.mBadgeView, safeUnbox(visibleFieldGet));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             

@@ -254,7 +254,7 @@ public class ItemMeTopInfoBinding extends ViewDataBinding implements OnClickList
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The count field's integer is passed as the arrow's drawable resource id.
-            ImageBindingAdapter.setImageResourceId(this.arrowView, viewModelCountFieldGet == null ? 0 : viewModelCountFieldGet.intValue());
+            ImageBindingAdapter.setImageResourceId(this.arrowView, safeUnbox(viewModelCountFieldGet));
         }
     }
     // callback impls

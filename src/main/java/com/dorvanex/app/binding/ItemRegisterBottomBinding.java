@@ -228,7 +228,7 @@ private boolean onChangeViewModel(RegisterAgreementViewModel object, int fieldId
 
         if ((dirtyFlags & 0xdL) != 0) {
             // Attaches mCallback1 to the submit view together with the current enabled value.
-            ViewBindingAdapter.setOnClick(this.mboundView3, mCallback1, Boolean.TRUE.equals(enabledGet));
+            ViewBindingAdapter.setOnClick(this.mboundView3, mCallback1, safeUnbox(enabledGet));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This listener never changes, so it is attached only on a full refresh.
@@ -238,7 +238,7 @@ private boolean onChangeViewModel(RegisterAgreementViewModel object, int fieldId
             TextViewBindingAdapter.setText(this.mboundView1, viewModelAgreementText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BaseBindingAdapter.background(this.mboundView2, viewModelBackgroundGet == null ? 0 : viewModelBackgroundGet);
+            BaseBindingAdapter.background(this.mboundView2, safeUnbox(viewModelBackgroundGet));
         }
     }
     // Listener Stub Implementations

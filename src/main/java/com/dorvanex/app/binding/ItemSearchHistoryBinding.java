@@ -216,7 +216,7 @@ public class ItemSearchHistoryBinding extends ViewDataBinding implements OnClick
                             emptyGet = empty.get();
                         }
 
-                        emptyGet = Boolean.TRUE.equals(emptyGet);
+                        emptyGet = safeUnbox(emptyGet);
                         notEmptyGet = !emptyGet;
                 }
                 // 0x1a = view model | isEmptyView | full refresh; with no view model the value

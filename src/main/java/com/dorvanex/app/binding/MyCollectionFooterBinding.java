@@ -205,11 +205,11 @@ public class MyCollectionFooterBinding extends ViewDataBinding implements OnClic
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.actionText.setBackgroundColor(localBackgroundColor == null ? 0 : localBackgroundColor);
+            this.actionText.setBackgroundColor(safeUnbox(localBackgroundColor));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The listener stays attached and enabled decides whether the text is clickable.
-            ViewBindingAdapter.setOnClick(this.actionText, this.callback, localEnabled != null && localEnabled);
+            ViewBindingAdapter.setOnClick(this.actionText, this.callback, safeUnbox(localEnabled));
         }
     }
 

@@ -377,23 +377,23 @@ public class SmartEditTextBinding extends android.databinding.ViewDataBinding  {
             }
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            BaseBindingAdapter.background(this.titleView, viewModelBackgroundResGet == null ? 0 : viewModelBackgroundResGet);
+            BaseBindingAdapter.background(this.titleView, safeUnbox(viewModelBackgroundResGet));
         }
         if ((dirtyFlags & 0x124L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelButtonTextGet);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            BaseBindingAdapter.visible(this.titleView, Boolean.TRUE.equals(viewModelButtonEnabledGet));
+            BaseBindingAdapter.visible(this.titleView, safeUnbox(viewModelButtonEnabledGet));
         }
         if ((dirtyFlags & 0x122L) != 0) {
             // canResend is passed as the clickable state alongside the listener.
-            ViewBindingAdapter.setOnClick(this.titleView, viewModelClickListener, Boolean.TRUE.equals(viewModelCanResendGet));
+            ViewBindingAdapter.setOnClick(this.titleView, viewModelClickListener, safeUnbox(viewModelCanResendGet));
         }
         if ((dirtyFlags & 0x160L) != 0) {
             this.editText.setHint(viewModelHint);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            this.editText.setFocusable(Boolean.TRUE.equals(viewModelFocusable));
+            this.editText.setFocusable(safeUnbox(viewModelFocusable));
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             TextViewBindingAdapter.setText(this.editText, viewModelText);

@@ -180,7 +180,7 @@ public class StoreDetailCommentBinding extends ViewDataBinding implements OnClic
                     }
 
                         // read !viewModel.noHotComment.get()
-                        noHotCommentGetFieldValue = java.lang.Boolean.TRUE.equals(noHotCommentGetFieldValue);
+                        noHotCommentGetFieldValue = safeUnbox(noHotCommentGetFieldValue);
                         viewModelNoHotCommentGetFieldBoolean = !noHotCommentGetFieldValue;
             }
             // goodCommentText shows the count as the argument of R.string.good_comment_number.
@@ -294,7 +294,7 @@ public class StoreDetailCommentBinding extends ViewDataBinding implements OnClic
     }
     if ((dirtyFlags & 0xa8L) != 0) {
 
-        android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, commentViewModelRankGetFieldValue == null ? 0f : commentViewModelRankGetFieldValue);
+        android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, safeUnbox(commentViewModelRankGetFieldValue));
     }
     if ((dirtyFlags & 0xa2L) != 0) {
 

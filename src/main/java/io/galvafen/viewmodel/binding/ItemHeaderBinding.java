@@ -476,17 +476,17 @@ public class ItemHeaderBinding extends ViewDataBinding {
         // Views are written only after every value has been read. Each write uses the same mask
         // that guarded its read.
         if ((dirtyFlags & 0xc80L) != 0) {
-            BaseBindingAdapter.setAnimateLayoutChanges(this.frameLayout, animateLayoutChanges != null && animateLayoutChanges);
+            BaseBindingAdapter.setAnimateLayoutChanges(this.frameLayout, safeUnbox(animateLayoutChanges));
         }
         if ((dirtyFlags & 0x881L) != 0) {
             // Padding sets left and right only. Top and bottom keep whatever the layout set.
-            ViewBindingAdapter.setPaddingLeft(this.frameLayout, padding == null ? 0 : padding.intValue());
-            ViewBindingAdapter.setPaddingRight(this.frameLayout, padding == null ? 0 : padding.intValue());
+            ViewBindingAdapter.setPaddingLeft(this.frameLayout, safeUnbox(padding));
+            ViewBindingAdapter.setPaddingRight(this.frameLayout, safeUnbox(padding));
         }
         if ((dirtyFlags & 0x882L) != 0) {
             // This fully qualified BaseBindingAdapter is the view adapter. The imported class of
             // the same name, used for animateLayoutChanges, is the viewgroup adapter.
-            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.frameLayout, rootVisible != null && rootVisible);
+            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.frameLayout, safeUnbox(rootVisible));
         }
         if ((dirtyFlags & 0xa80L) != 0) {
             ViewBindingAdapter.setOnClick(this.frameLayout, clickListener, clickEnabled);
@@ -495,19 +495,19 @@ public class ItemHeaderBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 0x8c0L) != 0) {
-            this.textView.setTextColor(textColor == null ? 0 : textColor.intValue());
+            this.textView.setTextColor(safeUnbox(textColor));
         }
         if ((dirtyFlags & 0x890L) != 0) {
-            io.galvafen.library.ui.bindingadapter.textview.BaseBindingAdapter.setTextStyle(this.textView, textStyle == null ? 0 : textStyle.intValue());
+            io.galvafen.library.ui.bindingadapter.textview.BaseBindingAdapter.setTextStyle(this.textView, safeUnbox(textStyle));
         }
         if ((dirtyFlags & 0x980L) != 0) {
-            io.galvafen.library.ui.bindingadapter.textview.BaseBindingAdapter.setTextSize(this.textView, 0, textSize == null ? 0 : textSize.intValue());
+            io.galvafen.library.ui.bindingadapter.textview.BaseBindingAdapter.setTextSize(this.textView, 0, safeUnbox(textSize));
         }
         if ((dirtyFlags & 0x888L) != 0) {
             this.imageView.setImageDrawable(imageDrawable);
         }
         if ((dirtyFlags & 0x884L) != 0) {
-            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.imageView, imageVisible != null && imageVisible);
+            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.imageView, safeUnbox(imageVisible));
         }
     }
 }
