@@ -234,9 +234,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
                 measureChildWithMargins(view, 0, 0);
 
-                // Widths include margins. For example, left 250 and child width 60 against a
-                // right padding edge at 300 wrap to a new row.
-                if (getChildWidth(view) + left <= getWidth() - getPaddingRight()) {
+                // Widths include margins, and left counts from the view's edge, so the left padding
+                // is taken off first. For example, left 250 with padding 0 and child width 60
+                // against an available width of 300 wrap to a new row.
+                if (getChildWidth(view) + left - getPaddingLeft() <= getAvailableWidth()) {
                     //the view fits into the current row
                     layoutDecoratedWithMargins(view, left, top, left + getChildWidth(view), top + getChildHeight(view));
 
