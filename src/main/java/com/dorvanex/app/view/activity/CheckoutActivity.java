@@ -59,8 +59,10 @@ public class CheckoutActivity extends ViewModelActivity {
         // failure.
         try {
             String result = data.getStringExtra("result");
-            JSONObject object = new JSONObject(result == null ? "" : result);
-            status = object.getString("allinpay_pay_res");
+            if (result != null) {
+                JSONObject object = new JSONObject(result);
+                status = object.getString("allinpay_pay_res");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
