@@ -2,6 +2,7 @@ package com.cyrimex.api;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.cyrimex.api.callback.CallbackHolder;
@@ -15,15 +16,18 @@ import com.cyrimex.api.share.weibo.WeiboShare;
 import com.dorvanex.app.AppTestBase;
 import com.dorvanex.app.apshare.ShareEntryActivity;
 import com.sina.weibo.sdk.api.BaseMediaObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,6 +76,7 @@ public class ShareSdkTest extends AppTestBase {
 
     /** The demo's buttons reach each target's SDK through ShareFactory; the app-less answers are toasted. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void demoButtonsReachEachSdk() {
         ShareSdk.init(RuntimeEnvironment.getApplication(), true);
         assertEquals("YOUR_QQ_APP_ID_STAGE", ShareSdk.qqAppId);
@@ -84,8 +89,30 @@ public class ShareSdkTest extends AppTestBase {
         assertEquals("分享title", ((WXMediaMessage) field(WXShare.class, "mediaMessage")).title);
         tap(demo, R.id.btn_wechat_session);
         assertEquals("我是title", ((WXMediaMessage) field(WXShare.class, "mediaMessage")).title);
+
+        // A post carries the downloaded picture; one whose image fails to load is still sent, and
+        // each answer reaches the callback.
+        Answers weibo = new Answers();
+        demo.callback = weibo;
+        ShareFactory.createWeiboShare(demo, demo.weiboHandler).createPostBuilder()
+                .setImageUrl(SERVER.getUrl() + "/img/wb.png").share();
+        settle(1500);
+        byte[] posted = ((WeiboMultiMessage) field(WeiboShare.class, "multiMessage")).imageObject.imageData;
+        assertEquals(400, BitmapFactory.decodeByteArray(posted, 0, posted.length).getWidth());
+        ShareFactory.createWeiboShare(demo, demo.weiboHandler).createPostBuilder()
+                .setImageUrl(SERVER.getUrl() + "/missing.png").share();
+        settle(1500);
+        assertEquals(Arrays.asList("fail", "fail"), weibo.heard);
+
         tap(demo, R.id.btn_sina);
         assertEquals("http://share-demo.example/", ((BaseMediaObject) field(WeiboShare.class, "mediaObject")).actionUrl);
+
+        // An image share sends the downloaded picture, not its thumbnail.
+        WXShare.with(demo, SendMessageToWX.Req.WXSceneSession, null);
+        new WXShare.WXMediaBuilder(true).setImageUrl(SERVER.getUrl() + "/img/wx.png").send();
+        settle(1500);
+        byte[] image = ((WXImageObject) field(WXShare.class, "mediaObject")).imageData;
+        assertEquals(400, BitmapFactory.decodeByteArray(image, 0, image.length).getWidth());
     }
 
     /** The app's WeChat and Alipay entry screens hand the client's answer to the waiting callback, once. */

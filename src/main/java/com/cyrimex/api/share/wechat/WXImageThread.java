@@ -25,12 +25,12 @@ class WXImageThread extends Thread {
     public void run() {
         try {
             Bitmap bitmap = ImageUtils.downloadBitmap(imageUrl);
-            // Squashed to 120x120 whatever the aspect ratio; in image mode this small bitmap is
-            // also the shared image.
+            // The thumbnail is squashed to 120x120 whatever the aspect ratio; in image mode the
+            // downloaded picture itself is the shared image.
             Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
 
             if (builder.imageMode) {
-                WXShare.mediaObject = new WXImageObject(thumb);
+                WXShare.mediaObject = new WXImageObject(bitmap);
             }
 
             WXShare.mediaMessage.thumbData = ImageUtils.toPngBytes(thumb, true);

@@ -57,13 +57,14 @@ public class WeiboShare {
     /**
      * 应用缩略图
      *
+     * @param image     图片
      * @param thumbnail 缩略图
      */
-    static void applyThumbnail(Bitmap thumbnail) {
+    static void applyThumbnail(Bitmap image, Bitmap thumbnail) {
         // Runs on the thumbnail thread and needs multiMessage and mediaObject already created by
         // WeiboStarter and WeiboPostBuilder, otherwise it throws.
         imageObject = new ImageObject();
-        imageObject.setImageObject(thumbnail);
+        imageObject.setImageObject(image);
         multiMessage.imageObject = imageObject;
         mediaObject.setThumbImage(thumbnail);
     }

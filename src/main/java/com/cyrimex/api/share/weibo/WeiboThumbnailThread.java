@@ -22,16 +22,17 @@ class WeiboThumbnailThread extends Thread {
     public void run() {
         try {
             Bitmap bitmap = ImageUtils.downloadBitmap(imageUrl);
-            // Scaled to 120x120 whatever the source aspect ratio.
+            // The thumbnail is scaled to 120x120 whatever the source aspect ratio.
             Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-            WeiboShare.applyThumbnail(thumb);
+            WeiboShare.applyThumbnail(bitmap, thumb);
             // Cleared before share(), which would otherwise return early.
             WeiboShare.sharing = false;
             builder.share();
         } catch (Exception e) {
-            // On failure the flag is cleared but nothing is sent; share() must be called again.
+            // On failure the flag is cleared and the post is sent without the image.
             WeiboShare.sharing = false;
             e.printStackTrace();
+            builder.share();
         }
     }
 
