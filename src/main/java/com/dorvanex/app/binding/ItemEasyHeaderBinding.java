@@ -150,10 +150,10 @@ public class ItemEasyHeaderBinding extends ViewDataBinding implements OnClickLis
         RxProperty<Integer> viewModelValueRxProperty;
         ObservableField<Integer> viewModelValue;
         Integer viewModelValueGet = 0;
-        int viewModelMarginEnd = 0;
+        int viewModelMarginBottom = 0;
         int viewModelWidth = 0;
         int viewModelHeight = 0;
-        int viewModelMarginStart = 0;
+        int viewModelMarginTop = 0;
 
         synchronized (this) {
             dirtyFlags = this.flagsDirty;
@@ -167,10 +167,10 @@ public class ItemEasyHeaderBinding extends ViewDataBinding implements OnClickLis
             // sizes and margins stay 0 here, and the matching block below skips applying them.
             if ((dirtyFlags & 6) != 0) {
                 if (localViewModel != null) {
-                    viewModelMarginStart = localViewModel.getMarginTop();
+                    viewModelMarginTop = localViewModel.getMarginTop();
                     viewModelHeight = localViewModel.getHeight();
                     viewModelWidth = localViewModel.getWidth();
-                    viewModelMarginEnd = localViewModel.getMarginBottom();
+                    viewModelMarginBottom = localViewModel.getMarginBottom();
                 }
             }
 
@@ -189,9 +189,9 @@ public class ItemEasyHeaderBinding extends ViewDataBinding implements OnClickLis
         }
 
         if ((dirtyFlags & 6) != 0) {
-            // Start and end margins are applied as left and right padding of the container.
-            ViewBindingAdapter.setPaddingLeft(this.container, viewModelMarginStart);
-            ViewBindingAdapter.setPaddingRight(this.container, viewModelMarginEnd);
+            // Top and bottom margins are applied as top and bottom padding of the container.
+            ViewBindingAdapter.setPaddingTop(this.container, viewModelMarginTop);
+            ViewBindingAdapter.setPaddingBottom(this.container, viewModelMarginBottom);
 
             BaseBindingAdapter.setHeight(this.container, viewModelHeight);
             BaseBindingAdapter.setWidth(this.container, viewModelWidth);

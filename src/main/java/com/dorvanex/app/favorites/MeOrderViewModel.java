@@ -11,6 +11,7 @@ import com.dorvanex.app.view.widget.BadgeUtils;
 import com.dorvanex.app.view.widget.BadgeUtils.BadgeStyle;
 
 import io.galvafen.library.rx.RxActions;
+import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.view.ViewInterface;
 import io.galvafen.utils.util.Numbers;
@@ -28,8 +29,8 @@ public class MeOrderViewModel extends BaseViewModel<ViewInterface<ItemMeOrderBin
     @Override
     public void onViewAttached(View view) {
         binding = getView().getBinding();
-        BadgeStyle params = new BadgeStyle(R.dimen.dp_6, R.color.color_main_red,
-                R.color.white, R.dimen.font_9);
+        BadgeStyle params = new BadgeStyle(R.dimen.dp_6, R.color.white,
+                R.color.color_main_red, R.dimen.font_9);
         BadgeUtils.addBadge(binding.ivPaying, params);
         BadgeUtils.addBadge(binding.ivDelivering, params);
         BadgeUtils.addBadge(binding.ivFinished, params);
@@ -42,6 +43,7 @@ public class MeOrderViewModel extends BaseViewModel<ViewInterface<ItemMeOrderBin
 
     private void observeUserInfo() {
         SessionManager.getInstance().userInfoProperty().asObservable()
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .filter(new MeOrderUserInfoFilter(this))
                 .doOnNext(new UserInfoAction(this))
                 .subscribe(Actions.empty(),

@@ -155,11 +155,11 @@ public class BadgeDrawable extends Drawable {
 
             //badge circle
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(textColor);
+            paint.setColor(badgeColor);
             canvas.drawCircle(cx, cy, radius, paint);
 
             //count text, centered in the circle
-            paint.setColor(badgeColor);
+            paint.setColor(textColor);
             // Placing the baseline at cy minus half of (ascent + descent) centres the glyphs
             // vertically, because ascent is negative.
             canvas.drawText(text, cx - textWidth / 2, cy - paint.getFontMetrics().ascent / 2 - paint.getFontMetrics().descent / 2, paint);

@@ -3,15 +3,20 @@ package com.dorvanex.app.view.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.dorvanex.app.AppTestBase;
+import com.dorvanex.app.R;
 import com.dorvanex.app.manager.SessionManager;
 import com.dorvanex.app.view.widget.BadgeDrawable;
 import com.dorvanex.stub.server.ShopState;
 import com.qiyukf.unicorn.api.ProductDetail;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -46,6 +51,7 @@ public class MsgTest extends AppTestBase {
 
     /** The pop-up at launch opens its link; badge, message center and system list follow the server. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void popBadgeCenterAndList() throws Exception {
         loggedInUser();
         MainActivity main = start(MainActivity.class);
@@ -58,7 +64,18 @@ public class MsgTest extends AppTestBase {
         assertTrue(web.getStringExtra("data").endsWith("/page/promo"));
         String unread = String.valueOf(state().messages.size());
         assertEquals(unread, badge(root(main)));
-
+        View icon = badgeView(root(main));
+        // The header's bottom margin pads the icon's bottom.
+        assertEquals(main.getResources().getDimensionPixelOffset(R.dimen.dp_5), ((View) icon.getParent()).getPaddingBottom());
+        assertEquals(0, ((View) icon.getParent()).getPaddingRight());
+        // The badge is a red circle with a white count, drawn in the top-right corner.
+        Bitmap drawn = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        icon.getBackground().setBounds(0, 0, 48, 48);
+        icon.getBackground().draw(new Canvas(drawn));
+        Field radius = BadgeDrawable.class.getDeclaredField("radius");
+        radius.setAccessible(true);
+        int r = (Integer) radius.get(icon.getBackground());
+        assertEquals(ContextCompat.getColor(main, R.color.color_main_red), drawn.getPixel(48 - 2 * r + 2, r));
 
         click(badgeView(root(main)));
         Activity center = next(main);
