@@ -14,6 +14,7 @@ import com.dorvanex.app.viewmodel.list.HeaderViewModel;
 
 import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxProperty;
+import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ViewInterface;
@@ -100,6 +101,7 @@ public class MeTopInfoViewModel extends BaseViewModel<ViewInterface<ItemMeTopInf
         SessionManager.getInstance()
                 .userInfoProperty()
                 .asObservable()
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .filter(new UserInfoFilter(this))
                 .doOnNext(new UserRankAction(this))
                 .subscribe(Actions.empty(), RxActions.printThrowable(MeTopInfoViewModel.class.getName() + "_init"));

@@ -69,7 +69,7 @@ public class PhotoGalleryViewModel extends BaseViewModel<ViewInterface<IncludePh
         // The scale comes from the current image's size and the full width. adjustRect depends on
         // it, so this must run first.
         float scaleFactor = ImageScaleHelper.computeScale(bounds, getAdapter().getImageSizeInfo(getCurrentIndex()), getWidth(), getContainer());
-        ImageScaleHelper.adjustRect(bounds, visibleRect, scaleFactor, getHeight(), getCurrentIndex());
+        ImageScaleHelper.adjustRect(bounds, visibleRect, scaleFactor, getAdapter().getCount(), getCurrentIndex());
         set.play(ObjectAnimator.ofFloat(getViewPager(), View.X, bounds.left))
                 .with(ObjectAnimator.ofFloat(getViewPager(), View.Y, bounds.top))
                 .with(ObjectAnimator.ofFloat(getViewPager(), View.SCALE_X, 1, scaleFactor))

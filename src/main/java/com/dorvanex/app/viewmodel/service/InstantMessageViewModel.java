@@ -11,12 +11,16 @@ import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.view.ViewInterface;
 
 /**
- * One chat bubble. Every getter reads message, so it must be set before binding. Direction 1
- * counts as from self and type 0 as text.
+ * One chat bubble for the message it is built with. Direction 1 counts as from self and type 0
+ * as text.
  */
 public class InstantMessageViewModel extends BaseViewModel<ViewInterface<ItemInstantMsgBinding>> {
     private ServiceMessage message;
     private boolean read;
+
+    public InstantMessageViewModel(ServiceMessage message) {
+        this.message = message;
+    }
 
     public String getContent() {
         return message.content;

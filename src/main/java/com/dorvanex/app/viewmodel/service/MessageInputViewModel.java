@@ -30,6 +30,14 @@ public class MessageInputViewModel extends BaseViewModel<ViewInterface<ItemInput
         }
     }
 
+    public void setClickListener(Action1<View> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setSendListener(Action1<String> sendListener) {
+        this.sendListener = sendListener;
+    }
+
     @Override
     public void onViewAttached(View view) {
         binding = getView().getBinding();
@@ -40,7 +48,7 @@ public class MessageInputViewModel extends BaseViewModel<ViewInterface<ItemInput
                 .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setHeight(R.dimen.dp_50)
                 .setHint("")
-                .setTextColor(R.drawable.shape_bg_send)
+                .setTextColor(R.color.font_33)
                 .setPaddingTop(R.dimen.dp_8)
                 .setPaddingBottom(R.dimen.dp_7)
                 .setLeftMargin(R.dimen.dp_7)
